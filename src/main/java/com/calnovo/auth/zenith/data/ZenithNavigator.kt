@@ -1,0 +1,88 @@
+package com.calnovo.auth.zenith.data
+
+import android.app.Application
+import android.content.Intent
+import androidx.annotation.AnimRes
+import com.calnovo.auth.domain.AuthNavigator
+import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import com.calnovo.core.navigation.NavigationDispatcher
+import javax.inject.Inject
+import usermanager.UserManagerRepository
+
+class ZenithNavigator @Inject constructor(
+    private val application: Application,
+    private val dispatcher: NavigationDispatcher,
+    private val userManagerRepository: UserManagerRepository
+) : AuthNavigator {
+
+    companion object {
+        private const val REQUEST_CODE_AUTH = 1001
+    }
+
+    override fun redirectIfLogged(
+        loggedRedirect: () -> Unit,
+        defaultRedirect: () -> Unit
+    ) {
+        if (userManagerRepository.isUserLogged()) {
+            loggedRedirect.invoke()
+        } else {
+            launchAuthFromSource("DeepLink")
+        }
+    }
+
+    override fun launchDefault() {
+        launchIntent(intent = ZenithAuthActivity.newIntent(application))
+    }
+
+    fun launchAuth() {
+        launchIntent(ZenithAuthActivity.newLoginIntent(application))
+    }
+
+    fun launchAuthWithSource(sourceScreen: String, value: String? = null) {
+        val intent = ZenithAuthActivity.newIntentWithSource(application, sourceScreen, value)
+        launchIntent(intent)
+    }
+
+    fun launchAuthFromSource(sourceScreen: String) {
+        launchIntent(ZenithAuthActivity.newIntentFromSource(application, sourceScreen))
+    }
+
+    fun launchAuthWithArguments(
+        sourceScreen: String,
+        firstArgument: String? = null,
+        secondArgument: String? = null
+    ) {
+        val intent = ZenithAuthActivity.newIntentWithArguments(
+            application,
+            sourceScreen,
+            firstArgument,
+            secondArgument
+        )
+        launchIntent(intent)
+    }
+
+    override fun launchWithEmail(email: String) {
+        // The email is passed as the first argument; the second stays null.
+        launchAuthWithArguments("Deeplink", email)
+    }
+
+    /**
+     * Every launch uses request code 1001 and a slide-in-bottom, fade-out transition unless the
+     * caller passes others.
+     */
+    private fun launchIntent(
+        intent: Intent,
+        requestCode: Int = REQUEST_CODE_AUTH,
+        @AnimRes enterAnimation: Int = app.resources.R.anim.slide_in_bottom,
+        @AnimRes exitAnimation: Int = app.resources.R.anim.fade_out
+    ) {
+        // Flags are set inside the dispatched block, so they apply when navigation runs; CLEAR_TOP
+        // with SINGLE_TOP brings an existing auth activity forward instead of stacking another.
+        dispatcher.navigate { activity ->
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            activity.startActivityForResult(intent, requestCode)
+            // The transition override follows startActivityForResult so it applies to this launch.
+            activity.overridePendingTransition(enterAnimation, exitAnimation)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnovo.auth.zenith.domain
+
+import service.AuthenticationService
+import service.NewsstandsService
+import com.calnovo.services.model.response.RemoteUserDto
+import javax.inject.Inject
+
+class ZenithUserInteractor @Inject constructor(
+    private val newsstandsService: NewsstandsService,
+    private val authenticationService: AuthenticationService
+) {
+    /**
+     * The token is passed straight through; any service failure propagates.
+     */
+    suspend fun fetchUser(token: String): RemoteUserDto = authenticationService.fetchUser(token)
+
+    /**
+     * Errors from the newsstands service propagate to the caller unchanged.
+     */
+    suspend fun checkRegisteredEmail(id: Int, email: String): RemoteUserDto =
+        newsstandsService.validateRegisteredEmail(id, email)
+}
