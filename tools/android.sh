@@ -21,6 +21,8 @@ for root in main sdk; do
   cp -r "src/$root/java/." "$T/src/$root/"
   for ex in ${ANDROID_EXCLUDES:-}; do rm -rf "$T/src/$root/$ex"; done
 done
+# Stand-ins for outside SDKs the app calls (see README) compile with the app.
+[ -d stubs/app ] && cp -r stubs/app/. "$T/src/main/"
 
 # AARs: classes.jar and libs/*.jar onto the class path (test-only AARs onto the test one).
 tr ':' '\n' < "$T/aars-compile.txt" | sort -u > "$T/aar/compile.lst"
