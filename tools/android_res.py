@@ -13,7 +13,7 @@ def prepare(t, android_all, fw):
     stable = []
     for src, typ in (("src/main/java/app/resources/StringResources.java", "string"),
                      ("src/main/java/zendesk/messaging/R$drawable.java", "drawable")):
-        for name, num in re.findall(r"int (\w+) = (\d+);", open(src).read()):
+        for name, num in re.findall(r"\b(\w+) = (\d+);", open(src).read()):
             stable.append(f"com.audiencemedia.app7115:{typ}/{name} = 0x{int(num):08x}")
     open(f"{t}/res/stable-ids.txt", "w").write("\n".join(stable) + "\n")
     # Framework names newer than framework-res.apk.

@@ -31,20 +31,20 @@ class ZenithNavigator @Inject constructor(
     }
 
     override fun launchDefault() {
-        launchIntent(intent = ZenithAuthActivity.newIntent(application))
+        launchIntent(intent = ZenithAuthActivity.loginIntent(application, "", null))
     }
 
     fun launchAuth() {
-        launchIntent(ZenithAuthActivity.newLoginIntent(application))
+        launchIntent(ZenithAuthActivity.loginIntent(application, "", null))
     }
 
     fun launchAuthWithSource(sourceScreen: String, value: String? = null) {
-        val intent = ZenithAuthActivity.newIntentWithSource(application, sourceScreen, value)
+        val intent = ZenithAuthActivity.loginIntent(application, sourceScreen, value)
         launchIntent(intent)
     }
 
     fun launchAuthFromSource(sourceScreen: String) {
-        launchIntent(ZenithAuthActivity.newIntentFromSource(application, sourceScreen))
+        launchIntent(ZenithAuthActivity.loginIntent(application, sourceScreen, null))
     }
 
     fun launchAuthWithArguments(
@@ -52,7 +52,7 @@ class ZenithNavigator @Inject constructor(
         firstArgument: String? = null,
         secondArgument: String? = null
     ) {
-        val intent = ZenithAuthActivity.newIntentWithArguments(
+        val intent = ZenithAuthActivity.registerIntent(
             application,
             sourceScreen,
             firstArgument,
@@ -60,6 +60,19 @@ class ZenithNavigator @Inject constructor(
         )
         launchIntent(intent)
     }
+
+    fun navigateToLogin(sourceScreen: String) = launchAuthWithSource(sourceScreen)
+
+    fun navigateToRegister(sourceScreen: String) = launchAuthWithArguments(sourceScreen)
+
+    fun navigateToForgotPassword() = launchIntent(ZenithAuthActivity.forgotPasswordIntent(application))
+
+    /** Registration, with the e-mail and account number the partial sign-up found. */
+    fun toManualSignUp(source: String, email: String?, accountNumber: String?) =
+        launchAuthWithArguments(source, email, accountNumber)
+
+    /** Sign-in with the e-mail of an account that has signed up already. */
+    fun toVerification(source: String, email: String?) = launchAuthWithSource(source, email)
 
     override fun launchWithEmail(email: String) {
         // The email is passed as the first argument; the second stays null.

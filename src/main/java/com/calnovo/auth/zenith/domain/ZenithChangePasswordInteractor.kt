@@ -1,6 +1,6 @@
 package com.calnovo.auth.zenith.domain
 
-import authentication.AuthenticationService
+import service.AuthenticationService
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import errormapping.errorType
 import javax.inject.Inject

@@ -10,9 +10,9 @@ class ZenithUserInteractor @Inject constructor(
     private val authenticationService: AuthenticationService
 ) {
     /**
-     * The token is passed straight through; any service failure propagates.
+     * The account number is passed straight through; any service failure propagates.
      */
-    suspend fun fetchUser(token: String): RemoteUserDto = authenticationService.fetchUser(token)
+    suspend fun fetchUser(accountNumber: String): RemoteUserDto = authenticationService.fetchUser(accountNumber)
 
     /**
      * Errors from the newsstands service propagate to the caller unchanged.

@@ -66,7 +66,7 @@ class ZenithAuthActivity : BaseAuthActivity() {
             context: Context,
             sourceScreen: String,
             email: String?,
-            password: String?,
+            accountId: String?,
         ): Intent {
             return Intent(
                 context,
@@ -77,7 +77,7 @@ class ZenithAuthActivity : BaseAuthActivity() {
                     intent = this,
                     sourceScreen = sourceScreen,
                     email = email,
-                    password = password
+                    accountId = accountId
                 )
             }
         }
@@ -146,25 +146,25 @@ class ZenithAuthActivity : BaseAuthActivity() {
                     // Up goes through the back dispatcher so it follows the same BackHandler rule
                     // as the system back button.
                     Screen.LoginForm -> ZenithLoginScreen(
-                        windowSizeClass = windowSize,
-                        onNavigateUp = { onBackPressedDispatcher.onBackPressed() },
-                        onLoginSuccessful = {
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
+                        onLoginSuccess = {
                             setResult(RESULT_OK)
                             finish()
                         }
                     )
                     Screen.Register -> ZenithRegisterScreen(
-                        windowSizeClass = windowSize,
-                        onNavigateUp = { onBackPressedDispatcher.onBackPressed() },
-                        onRegisterSuccessful = {
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
+                        onRegisterSuccess = {
                             setResult(RESULT_OK)
                             finish()
                         }
                     )
                     Screen.ChangePassword -> ZenithChangePasswordScreen(
-                        windowSizeClass = windowSize,
-                        onNavigateUp = { onBackPressedDispatcher.onBackPressed() },
-                        onChangePasswordSuccessful = {
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
+                        onPasswordChanged = {
                             setResult(RESULT_OK)
                             finish()
                         }
@@ -172,12 +172,12 @@ class ZenithAuthActivity : BaseAuthActivity() {
                     // This screen and PartialLogin have no success callback, so this code never
                     // sets RESULT_OK for them.
                     Screen.ForgotPassword -> ZenithForgotPasswordScreen(
-                        windowSizeClass = windowSize,
-                        onNavigateUp = { onBackPressedDispatcher.onBackPressed() }
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() }
                     )
                     Screen.PartialLogin -> PartialFhScreen(
-                        windowSizeClass = windowSize,
-                        onNavigateUp = { onBackPressedDispatcher.onBackPressed() }
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() }
                     )
                 }
             }

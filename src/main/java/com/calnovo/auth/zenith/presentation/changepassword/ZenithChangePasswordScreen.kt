@@ -86,8 +86,8 @@ internal fun ZenithChangePasswordScreen(
                 // Unlike the two fields below, this one runs no validation when it loses focus.
                 PasswordAccountTextField(
                     value = model.currentPassword,
-                    onValueChange = model::updateCurrentPassword,
-                    label = { Text(text = stringResource(StringResources.current_password)) },
+                    onValueChange = model::onCurrentPasswordChanged,
+                    label = `ComposableSingletons$ZenithChangePasswordScreenKt`.`lambda-1`,
                     state = model.currentPasswordError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
@@ -100,8 +100,8 @@ internal fun ZenithChangePasswordScreen(
                 )
                 PasswordAccountTextField(
                     value = model.newPassword,
-                    onValueChange = model::updateNewPassword,
-                    label = { Text(text = stringResource(StringResources.new_password)) },
+                    onValueChange = model::onNewPasswordChanged,
+                    label = `ComposableSingletons$ZenithChangePasswordScreenKt`.`lambda-2`,
                     state = model.newPasswordError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
@@ -116,8 +116,8 @@ internal fun ZenithChangePasswordScreen(
                 )
                 PasswordAccountTextField(
                     value = model.confirmPassword,
-                    onValueChange = model::updateConfirmNewPassword,
-                    label = { Text(text = stringResource(StringResources.confirm_new_password)) },
+                    onValueChange = model::onConfirmPasswordChanged,
+                    label = `ComposableSingletons$ZenithChangePasswordScreenKt`.`lambda-3`,
                     state = model.confirmPasswordError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
@@ -129,7 +129,7 @@ internal fun ZenithChangePasswordScreen(
                             model.changePassword()
                         }
                     ),
-                    onFocusLost = { model.validateConfirmNewPassword(true) },
+                    onFocusLost = { model.validateConfirmPassword(true) },
                     modifier = Modifier.fillMaxWidth()
                         .padding(top = 48.dp)
                 )
@@ -144,7 +144,7 @@ internal fun ZenithChangePasswordScreen(
             }
         }
         // The dialog shows over the form for as long as the model reports loading.
-        if (model.isLoading()) {
+        if (model.isLoading) {
             LoadingDialog()
         }
     }

@@ -14,11 +14,13 @@ import com.calnovo.auth.zenith.domain.ZenithChangePasswordInteractor
 import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 public class ZenithChangePasswordViewModel @Inject constructor(
     override val application: Application,
     private val changePasswordInteractor: ZenithChangePasswordInteractor,
@@ -135,32 +137,31 @@ public class ZenithChangePasswordViewModel @Inject constructor(
                     },
                     onError = { error ->
                         if (error is CalnovoException) {
-                            handle(
-                                throwable = error,
-                                onCalnovoException = { errorCode, message ->
+                            error.handle(
+                                onError = { errorCode, message ->
                                     showSnackbarErrorCode(
                                         errorCode,
                                         message,
-                                        retryAction = { changePassword() }
+                                        retry = { changePassword() }
                                     )
                                 },
-                                onGenericException = {
+                                onUnexpectedError = {
                                     showSnackbarWithRetry(
                                         StringResources.unexpected_error,
-                                        retryAction = { changePassword() }
+                                        action = { changePassword() }
                                     )
                                 },
-                                onNetworkException = {
+                                onNetworkError = {
                                     showSnackbarWithRetry(
                                         StringResources.network_error,
-                                        retryAction = { changePassword() }
+                                        action = { changePassword() }
                                     )
                                 }
                             )
                         } else {
                             showSnackbarWithRetry(
                                 application.getString(StringResources.unexpected_error),
-                                retryAction = { changePassword() }
+                                action = { changePassword() }
                             )
                         }
 

@@ -47,7 +47,7 @@ fun ZenithForgotPasswordScreen(
     val focusManager = LocalFocusManager.current
 
     Scaffold(
-        topBar = { ToolbarWithBack(stringResource = StringResources.forgot_password_title, navigationAction = onClose) },
+        topBar = { ToolbarWithBack(title = StringResources.forgot_password_title, onBackAction = onClose) },
         snackbarHost = { SnackbarHostWithWindowSize(model.snackbarState, windowSize) }
     ) {
         // Vertical scroll keeps the button reachable on short screens or when the keyboard is up.
@@ -84,10 +84,10 @@ fun ZenithForgotPasswordScreen(
                 // the button does.
                 AccountTextField(
                     value = model.email,
-                    onValueChange = model::updateEmail,
+                    onValueChange = model::onEmailChanged,
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = stringResource(StringResources.authentication_email_hint)) },
-                    fieldState = model.emailFieldState,
+                    state = model.errorState,
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
                         keyboardType = KeyboardType.Email,
@@ -100,7 +100,7 @@ fun ZenithForgotPasswordScreen(
                         }
                     )
                 ) {
-                    model.setEmailTouched(true)
+                    model.validateForm(checkEmpty = true)
                 }
                 MediumButton(
                     text = stringResource(StringResources.submit_button),

@@ -14,11 +14,13 @@ import com.calnovo.auth.zenith.domain.ZenithPasswordResetInteractor
 import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import errorhandling.handle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.handle
 import app.resources.StringResources
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class ZenithForgotPasswordViewModel @Inject constructor(
     override val application: Application,
     private val forgotPasswordInteractor: ZenithPasswordResetInteractor,
@@ -51,7 +53,7 @@ internal class ZenithForgotPasswordViewModel @Inject constructor(
         } else {
             AccountTextFieldState(
                 isError = true,
-                errorMessage = if (email.isEmpty()) {
+                message = if (email.isEmpty()) {
                     StringResources.authentication_empty_field
                 } else {
                     StringResources.authentication_incorrect_email_format
@@ -77,30 +79,30 @@ internal class ZenithForgotPasswordViewModel @Inject constructor(
                 showPasswordChangedSnackbar()
                 isLoading = false
             },
-            onFailure = { throwable ->
+            onError = { throwable ->
                 isLoading = false
                 if (throwable is CalnovoException) {
-                    handle(throwable,
-                        onBusinessException = { code, message ->
-                            showSnackbarErrorCode(this, code, message) {
+                    throwable.handle(
+                        onError = { code, message ->
+                            showSnackbarErrorCode(code, message) {
                                 // Each retry goes back through validation with the current email,
                                 // so a changed or cleared field is checked again before resending.
                                 resetPassword()
                             }
                         },
-                        onTechnicalException = {
-                            showSnackbarWithRetry(this, StringResources.unexpected_error) {
+                        onUnexpectedError = {
+                            showSnackbarWithRetry(StringResources.unexpected_error) {
                                 resetPassword()
                             }
                         },
-                        onNetworkException = {
-                            showSnackbarWithRetry(this, StringResources.network_error) {
+                        onNetworkError = {
+                            showSnackbarWithRetry(StringResources.network_error) {
                                 resetPassword()
                             }
                         }
                     )
                 } else {
-                    showSnackbarWithRetry(this, StringResources.unexpected_error) {
+                    showSnackbarWithRetry(StringResources.unexpected_error) {
                         resetPassword()
                     }
                 }

@@ -38,6 +38,7 @@ import com.calnovo.auth.zenith.presentation.base.components.ZenithRegisterLabel
 import com.calnovo.styles.CalnovoTheme
 import java.util.UUID
 import kotlinx.coroutines.flow.collectLatest
+import app.resources.R
 import app.resources.StringResources
 
 @Composable
@@ -110,12 +111,12 @@ fun ZenithLoginScreen(
                 // ImeAction.Next moves focus down to the password field.
                 AccountTextField(
                     value = viewModel.email,
-                    onValueChange = viewModel::updateEmail,
+                    onValueChange = viewModel::onEmailChanged,
                     modifier = Modifier.fillMaxWidth(),
                     label = {
-                        Text(text = stringResource(StringResources.global_label_email_textfield))
+                        Text(text = stringResource(R.string.global_label_email_textfield))
                     },
-                    textFieldState = viewModel.emailError,
+                    state = viewModel.emailError,
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
                         keyboardType = KeyboardType.Email,
@@ -127,21 +128,21 @@ fun ZenithLoginScreen(
                         }
                     ),
                     onFocusLost = {
-                        viewModel.validateEmail(focusLoss = true)
+                        viewModel.validateEmail(isRequired = true)
                     }
                 )
 
                 // Done submits straight from the keyboard, the same way as the login button.
                 PasswordAccountTextField(
                     value = viewModel.password,
-                    onValueChange = viewModel::updatePassword,
+                    onValueChange = viewModel::onPasswordChanged,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 48.dp),
                     label = {
-                        Text(text = stringResource(StringResources.global_label_password_textfield))
+                        Text(text = stringResource(R.string.global_label_password_textfield))
                     },
-                    textFieldState = viewModel.passwordError,
+                    state = viewModel.passwordError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
@@ -153,7 +154,7 @@ fun ZenithLoginScreen(
                         }
                     ),
                     onFocusLost = {
-                        viewModel.validatePassword(focusLoss = true)
+                        viewModel.validatePassword(isRequired = true)
                     }
                 )
 
@@ -185,7 +186,7 @@ fun ZenithLoginScreen(
                 // The registration link is shown only when isEnabled is true.
                 if (viewModel.isEnabled) {
                     ZenithRegisterLabel(
-                        onNavigateToRegistration = {
+                        onClick = {
                             focusManager.clearFocus()
                             viewModel.navigateToRegistration()
                         }

@@ -2,7 +2,7 @@ package com.calnovo.auth.zenith.presentation.loginform
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,14 +15,16 @@ import com.calnovo.auth.zenith.domain.ZenithLoginInteractor
 import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import errors.handleError
+import dagger.hilt.android.lifecycle.HiltViewModel
+import errors.handle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.UserManagerRepository
+import usermanager.UserManagerRepository
 
+@HiltViewModel
 class ZenithLoginViewModel @Inject constructor(
     override val application: Application,
     savedStateHandle: SavedStateHandle,
@@ -167,8 +169,8 @@ class ZenithLoginViewModel @Inject constructor(
                     // CalnovoException is split into server, unexpected and network cases. Any other
                     // error gets the generic retry snackbar.
                     if (loginResult.error is CalnovoException) {
-                        loginResult.error.handleError(
-                            onServerError = { code, message -> showSnackbar(code, message) },
+                        loginResult.error.handle(
+                            onError = { code, message -> showSnackbar(code, message) },
                             onUnexpectedError = {
                                 showSnackbarWithRetry(
                                     StringResources.unexpected_error,
@@ -195,13 +197,12 @@ class ZenithLoginViewModel @Inject constructor(
     }
 
     fun navigateToRegistration() {
-        navigator.launchAuth()
+        navigator.navigateToRegister(sourceScreen)
     }
 
     fun navigateToForgotPassword() {
         analytics.trackForgotPasswordClicked(sourceScreen)
-        // The current email text is passed as it is, even if it is empty or not validated.
-        navigator.launchAuthWithArguments(sourceScreen, email)
+        navigator.navigateToForgotPassword()
     }
 
     fun validateEmail(isRequired: Boolean = false): Boolean {
@@ -212,8 +213,8 @@ class ZenithLoginViewModel @Inject constructor(
             null
         } else {
             AccountTextFieldState(
-                isSupportTextVisible = true,
-                supportTextResId = if (email.isEmpty()) {
+                isError = true,
+                message = if (email.isEmpty()) {
                     StringResources.authentication_empty_field
                 } else {
                     StringResources.authentication_incorrect_email_format
@@ -236,8 +237,8 @@ class ZenithLoginViewModel @Inject constructor(
             null
         } else {
             AccountTextFieldState(
-                isSupportTextVisible = true,
-                supportTextResId = if (password.isEmpty()) {
+                isError = true,
+                message = if (password.isEmpty()) {
                     StringResources.authentication_empty_field
                 } else {
                     StringResources.authentication_incorrect_password_format

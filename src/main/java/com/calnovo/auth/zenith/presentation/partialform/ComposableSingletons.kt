@@ -3,16 +3,16 @@ package com.calnovo.auth.zenith.presentation.partialform
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
+import app.resources.StringResources
 
 internal object ComposableSingletons {
     object PartialFhScreenKt {
         val lambda1: @Composable () -> Unit = {
-            Text(stringResource(R.string.your_email))
+            Text(stringResource(StringResources.your_email))
         }
 
         val lambda2: @Composable () -> Unit = {
-            Text(stringResource(R.string.partial_sign_up_account_placeholder))
+            Text(stringResource(StringResources.partial_sign_up_account_placeholder))
         }
 
         /**

@@ -15,10 +15,11 @@ import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
 import com.calnovo.auth.zenith.domain.ZenithUserInteractor
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.handle
 import javax.inject.Inject
-import resources.R
-import user.UserManagerRepository
+import app.resources.StringResources
+import usermanager.UserManagerRepository
 
 /**
  * ViewModel for the partial sign-up form.
@@ -30,6 +31,7 @@ import user.UserManagerRepository
  *    - 0 → Sign-up
  *    - 1 → Verification
  */
+@HiltViewModel
 class PartialFhViewModel @Inject constructor(
     override val application: Application,
     savedStateHandle: SavedStateHandle,
@@ -108,7 +110,7 @@ class PartialFhViewModel @Inject constructor(
         runTask(
             block = {
                 partialFhLoginInteractor.checkRegisteredEmail(
-                    newsstandId = userManagerRepository.getNewsstandId(),
+                    id = userManagerRepository.getNewsstandId(),
                     email = emailToSearch
                 )
             },
@@ -164,28 +166,28 @@ class PartialFhViewModel @Inject constructor(
         // and message. Fallback and network failures offer a retry.
         if (error is CalnovoException) {
             error.handle(
-                uxError = { code, message ->
+                onError = { code, message ->
                     when (code) {
                         "004.008.007",
                         "002.002.012" -> {
                             showSnackbar(
                                 message = application.getString(
-                                    R.string.partial_auth_data_not_registered
+                                    StringResources.partial_auth_data_not_registered
                                 )
                             )
                         }
-                        else -> showSnackbar(code = code, uxMessage = message)
+                        else -> showSnackbar(code = code, message = message)
                     }
                 },
-                fallback = {
+                onUnexpectedError = {
                     showSnackbarWithRetry(
-                        messageId = R.string.unexpected_error,
+                        messageRes = StringResources.unexpected_error,
                         action = ::findUser
                     )
                 },
-                networkPermissionFallback = {
+                onNetworkError = {
                     showSnackbarWithRetry(
-                        messageId = R.string.network_error,
+                        messageRes = StringResources.network_error,
                         action = ::findUser
                     )
                 }
@@ -194,7 +196,7 @@ class PartialFhViewModel @Inject constructor(
             // Retry calls findUser again, which reads the current mode and field values, not the
             // ones captured by the failed attempt.
             showSnackbarWithRetry(
-                messageId = R.string.unexpected_error,
+                messageRes = StringResources.unexpected_error,
                 action = ::findUser
             )
         }

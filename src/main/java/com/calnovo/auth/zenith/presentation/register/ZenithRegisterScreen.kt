@@ -45,6 +45,7 @@ import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.ToolbarWithClose
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.auth.zenith.presentation.base.components.ZenithLoginLabel
+import com.calnovo.auth.zenith.presentation.partialform.ComposableSingletons.PartialFhScreenKt as PartialFhLabels
 import com.calnovo.styles.CalnovoTheme
 import kotlinx.coroutines.flow.collectLatest
 import java.util.UUID
@@ -75,7 +76,7 @@ fun ZenithRegisterScreen(
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = viewModel.snackbarState),
         topBar = {
-            ToolbarWithClose(titleRes = StringResources.sign_up_title) {
+            ToolbarWithClose(title = StringResources.sign_up_title) {
                 // Focus is dropped before leaving so that no text field stays focused.
                 focusManager.clearFocus()
                 onClose()
@@ -111,12 +112,12 @@ fun ZenithRegisterScreen(
 
                 // The account ID field is shown only while the value is non-empty. If the user
                 // deletes all of its text, the field leaves the composition.
-                if (viewModel.accountId.isNotEmpty()) {
+                if (viewModel.getAccountId().isNotEmpty()) {
                     AccountTextField(
-                        value = viewModel.accountId,
-                        onValueChange = viewModel::updateAccountId,
+                        value = viewModel.getAccountId(),
+                        onValueChange = viewModel::setAccountId,
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text(text = stringResource(id = StringResources.account_id)) },
+                        label = PartialFhLabels.partialSignUpPlaceholder,
                         keyboardActions = KeyboardActions(onNext = {
                             focusManager.moveFocus(FocusDirection.Next)
                         }),
@@ -125,11 +126,11 @@ fun ZenithRegisterScreen(
 
                 // Each field validates itself when it loses focus, passing true to its validator.
                 AccountTextField(
-                    value = viewModel.email,
-                    onValueChange = viewModel::updateEmail,
+                    value = viewModel.getEmail(),
+                    onValueChange = viewModel::onEmailChanged,
                     modifier = Modifier.fillMaxWidth(),
-                    label = { Text(text = stringResource(id = StringResources.email)) },
-                    state = viewModel.emailError,
+                    label = ComposableSingletons.emailHintComposable,
+                    state = viewModel.getEmailError(),
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
                         keyboardType = KeyboardType.Email,
@@ -141,13 +142,13 @@ fun ZenithRegisterScreen(
                     onFocusLost = { viewModel.validateEmail(true) },
                 )
                 PasswordAccountTextField(
-                    value = viewModel.password,
-                    onValueChange = viewModel::updatePassword,
+                    value = viewModel.getPassword(),
+                    onValueChange = viewModel::onPasswordChanged,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 48.dp),
-                    label = { Text(text = stringResource(id = StringResources.password)) },
-                    state = viewModel.passwordError,
+                    label = ComposableSingletons.passwordHintComposable,
+                    state = viewModel.getPasswordError(),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Next
@@ -160,13 +161,13 @@ fun ZenithRegisterScreen(
                 // The Done action on the last field submits the form, the same as the sign-up
                 // button.
                 PasswordAccountTextField(
-                    value = viewModel.confirmPassword,
-                    onValueChange = viewModel::updateConfirmPassword,
+                    value = viewModel.getConfirmPassword(),
+                    onValueChange = viewModel::setConfirmPassword,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 48.dp),
-                    label = { Text(text = stringResource(id = StringResources.confirm_password)) },
-                    state = viewModel.confirmPasswordError,
+                    label = ComposableSingletons.confirmPasswordHintComposable,
+                    state = viewModel.getConfirmPasswordError(),
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Password,
                         imeAction = ImeAction.Done
@@ -183,9 +184,9 @@ fun ZenithRegisterScreen(
                         .fillMaxWidth()
                         .padding(top = 48.dp)
                         .toggleable(
-                            value = viewModel.isOptIn,
+                            value = viewModel.isOptIn(),
                             role = Role.Checkbox,
-                            onValueChange = viewModel::onCheckBoxChanged
+                            onValueChange = viewModel::setOptIn
                         ),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -194,16 +195,16 @@ fun ZenithRegisterScreen(
                     // A handler on the Checkbox as well would make a tap on the box toggle
                     // separately from the row.
                     Checkbox(
-                        checked = viewModel.isOptIn,
+                        checked = viewModel.isOptIn(),
                         onCheckedChange = null,
                         modifier = Modifier.padding(8.dp)
                     )
 
-                    Text(text = viewModel.checkBoxLabel, style = CalnovoTheme.typography.body2)
+                    Text(text = viewModel.getOptInText(), style = CalnovoTheme.typography.body2)
                 }
                 HyperLinkText(
-                    viewModel.optInText,
-                    viewModel.legalTextLinks,
+                    viewModel.getTermsText(),
+                    viewModel.getLegalTextLinks(),
                     CalnovoTheme.typography.body1.copy(textAlign = TextAlign.Center),
                     CalnovoTheme.colors.hyperlink,
                     Modifier.padding(top = 48.dp)

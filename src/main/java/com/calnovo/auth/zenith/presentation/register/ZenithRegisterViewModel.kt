@@ -22,15 +22,17 @@ import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import configuration.AppConfigurationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import errors.handle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import repository.ResourcesRepository
-import resources.R
-import user.UserManagerRepository
+import app.resources.StringResources
+import usermanager.UserManagerRepository
 
+@HiltViewModel
 class ZenithRegisterViewModel @Inject constructor(
     override val application: Application,
     private val savedStateHandle: SavedStateHandle,
@@ -48,7 +50,7 @@ class ZenithRegisterViewModel @Inject constructor(
     // Rule
     private val passwordValidationRule: Lazy<String> = lazy {
         // Read at most once per ViewModel; later changes to the resource are not picked up.
-        resourcesRepository.getString(R.string.password_rule)
+        resourcesRepository.getString(StringResources.password_rule)
     }
 
     // States
@@ -77,8 +79,8 @@ class ZenithRegisterViewModel @Inject constructor(
      */
     private val passwordError = mutableStateOf(
         AccountTextFieldState(
-            error = false,
-            message = R.string.authentication_incorrect_password_format
+            isError = false,
+            message = StringResources.authentication_incorrect_password_format
         )
     )
     private val confirmPasswordError = mutableStateOf<AccountTextFieldState?>(null)
@@ -91,13 +93,13 @@ class ZenithRegisterViewModel @Inject constructor(
     private val termsText = legalTexts.first
     private val optInText = legalTexts.second
     private val legalTextLinks = listOf(
-        LegalTextLink(application.getString(R.string.sign_up_terms_of_service)) {
+        LegalTextLink(application.getString(StringResources.sign_up_terms_of_service)) {
             navigateToSignUpTermsOfService()
         },
-        LegalTextLink(application.getString(R.string.sign_up_privacy_policy)) {
+        LegalTextLink(application.getString(StringResources.sign_up_privacy_policy)) {
             navigateToSignUpPrivacyPolicy()
         },
-        LegalTextLink(application.getString(R.string.sign_up_cookies)) {
+        LegalTextLink(application.getString(StringResources.sign_up_cookies)) {
             navigateToSignUpCookies()
         }
     )
@@ -144,8 +146,8 @@ class ZenithRegisterViewModel @Inject constructor(
         // and confirm fields.
         this.passwordError.value =
             AccountTextFieldState(
-                error = false,
-                message = R.string.authentication_incorrect_password_format
+                isError = false,
+                message = StringResources.authentication_incorrect_password_format
             )
     }
 
@@ -184,8 +186,8 @@ class ZenithRegisterViewModel @Inject constructor(
             isFieldEmpty && !allowEmpty -> {
                 confirmPasswordError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_empty_field
+                        isError = true,
+                        message = StringResources.authentication_empty_field
                     )
                 false
             }
@@ -193,8 +195,8 @@ class ZenithRegisterViewModel @Inject constructor(
             !registerInteractor.passwordsMatch(getPassword(), getConfirmPassword()) -> {
                 confirmPasswordError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_password_mismatch
+                        isError = true,
+                        message = StringResources.authentication_password_mismatch
                     )
                 false
             }
@@ -215,8 +217,8 @@ class ZenithRegisterViewModel @Inject constructor(
             isFieldEmpty && !allowEmpty -> {
                 emailError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_empty_field
+                        isError = true,
+                        message = StringResources.authentication_empty_field
                     )
                 false
             }
@@ -224,8 +226,8 @@ class ZenithRegisterViewModel @Inject constructor(
             !registerInteractor.isValidEmail(getEmail()) -> {
                 emailError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_incorrect_email_format
+                        isError = true,
+                        message = StringResources.authentication_incorrect_email_format
                     )
                 false
             }
@@ -246,8 +248,8 @@ class ZenithRegisterViewModel @Inject constructor(
             isFieldEmpty && !allowEmpty -> {
                 passwordError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_empty_field
+                        isError = true,
+                        message = StringResources.authentication_empty_field
                     )
                 false
             }
@@ -255,8 +257,8 @@ class ZenithRegisterViewModel @Inject constructor(
             !registerInteractor.matchesPasswordRule(getPassword(), getPasswordValidationRule()) -> {
                 passwordError.value =
                     AccountTextFieldState(
-                        error = true,
-                        message = R.string.authentication_incorrect_password_format
+                        isError = true,
+                        message = StringResources.authentication_incorrect_password_format
                     )
                 false
             }
@@ -282,16 +284,16 @@ class ZenithRegisterViewModel @Inject constructor(
             val urlPPolicy = configurationRepository.getPrivacyPolicyUrl()
             // The string is picked from which of the terms and privacy URLs are non-empty.
             val legalStringRes = when {
-                urlTerms.isNotEmpty() && urlPPolicy.isNotEmpty() -> R.string.sign_up_terms_and_conditions_privacy_policy_publisher
-                urlTerms.isNotEmpty() -> R.string.sign_up_privacy_policy_publisher
-                else -> R.string.sign_up_terms_and_conditions_publisher
+                urlTerms.isNotEmpty() && urlPPolicy.isNotEmpty() -> StringResources.sign_up_terms_and_conditions_privacy_policy_publisher
+                urlTerms.isNotEmpty() -> StringResources.sign_up_privacy_policy_publisher
+                else -> StringResources.sign_up_terms_and_conditions_publisher
             }
             application.getString(legalStringRes, getPublisherName()) to
-                application.getString(R.string.sign_up_opt_in_publisher, getPublisherName())
+                application.getString(StringResources.sign_up_opt_in_publisher, getPublisherName())
         } else {
-            val appName = application.getString(R.string.application_name)
-            application.getString(R.string.sign_up_terms_and_conditions_and_cookies, appName) to
-                application.getString(R.string.sign_up_opt_in, appName)
+            val appName = application.getString(StringResources.application_name)
+            application.getString(StringResources.sign_up_terms_and_conditions_and_cookies, appName) to
+                application.getString(StringResources.sign_up_opt_in, appName)
         }
 
     private fun getPasswordValidationRule(): String = passwordValidationRule.value
@@ -307,16 +309,16 @@ class ZenithRegisterViewModel @Inject constructor(
 
     fun navigateToSignUpPrivacyPolicy() {
         webViewNavigator.navigateToPrivacyPolicy(
-            R.string.legal_notices_item,
-            R.string.custom_privacy_policy_url
+            StringResources.legal_notices_item,
+            StringResources.custom_privacy_policy_url
         )
         analytics.trackPrivacyPolicyClick(getSourceScreen())
     }
 
     fun navigateToSignUpTermsOfService() {
         webViewNavigator.navigateToTermsOfService(
-            R.string.legal_notices_item,
-            R.string.terms_and_conditions_url
+            StringResources.legal_notices_item,
+            StringResources.terms_and_conditions_url
         )
         analytics.trackTermsOfServiceClick(getSourceScreen())
     }
@@ -327,40 +329,37 @@ class ZenithRegisterViewModel @Inject constructor(
         if (!validateForm()) return
         showLoading()
         runTask<Unit>(
-            task = {
+            block = {
                 registerInteractor.register(
                     email = getEmail(),
                     password = getPassword(),
-                    isOptIn = isOptIn(),
-                    accountId = getAccountId()
+                    isSubscribed = isOptIn(),
+                    name = getAccountId()
                 )
             },
-            result = {
+            onSuccess = {
                 hideLoading()
                 analytics.trackRegisterSuccess(getSourceScreen(), userManagerRepository.getUserId())
                 loginSuccess()
             },
-            error = {
+            onError = {
                 hideLoading()
                 when (it) {
                     is CalnovoException -> it.handle(
-                        onError = { code, message -> showSnackbar(this, code, message) },
+                        onError = { code, message -> showSnackbar(code, message) },
                         onUnexpectedError = {
                             showSnackbarWithRetry(
-                                this,
-                                R.string.unexpected_error,
+                                StringResources.unexpected_error,
                                 { register() })
                         },
                         onNetworkError = {
                             showSnackbarWithRetry(
-                                this,
-                                R.string.network_error,
+                                StringResources.network_error,
                                 { register() })
                         }
                     )
                     else -> showSnackbarWithRetry(
-                        this,
-                        R.string.unexpected_error,
+                        StringResources.unexpected_error,
                         { register() })
                 }
             },

@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * the ViewModel fetched during composition.
  */
 @Singleton
-internal class ZenithWelcomeRenderer @Inject constructor() : WelcomeRenderer, WelcomeRenderer.RegisterLabelRenderer {
+class ZenithWelcomeRenderer @Inject constructor() : WelcomeRenderer, WelcomeRenderer.RegisterLabelRenderer {
 
     @Composable
     override fun renderWelcomeLogin(authLoginState: AuthLoginState) {
@@ -23,7 +23,7 @@ internal class ZenithWelcomeRenderer @Inject constructor() : WelcomeRenderer, We
         val viewModel: ZenithWelcomeViewModel = viewModel()
         ZenithLoginButton(
             {
-                viewModel.onLoginClicked(authLoginState.sourceScreen)
+                viewModel.onLoginClicked(authLoginState.getSourceScreen())
             },
         )
     }

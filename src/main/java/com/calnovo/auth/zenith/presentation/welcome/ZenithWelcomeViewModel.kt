@@ -3,8 +3,10 @@ package com.calnovo.auth.zenith.presentation.welcome
 import androidx.lifecycle.ViewModel
 import com.calnovo.auth.zenith.data.ZenithNavigator
 import com.calnovo.auth.zenith.domain.ZenithSignUpTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 internal class ZenithWelcomeViewModel @Inject constructor(
     private val analytics: ZenithSignUpTracker,
     private val navigator: ZenithNavigator,

@@ -18,7 +18,7 @@ public fun ZenithLoginButton(
 ) {
     MediumButton(
         onClick = onClick,
-        title = title,
+        text = title,
         modifier = modifier,
     )
 }

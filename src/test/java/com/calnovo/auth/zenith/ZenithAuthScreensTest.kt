@@ -1,0 +1,86 @@
+package com.calnovo.auth.zenith
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.audiencemedia.app7115.R
+import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** J6: which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
+@RunWith(RobolectricTestRunner::class)
+class ZenithAuthScreensTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun text(id: Int) = app.getString(id)
+
+    private fun start(intent: Intent): ActivityController<ZenithAuthActivity> =
+        Robolectric.buildActivity(ZenithAuthActivity::class.java, intent).setup()
+
+    private fun assertShown(titleId: Int) {
+        compose.waitForIdle()
+        compose.onNode(hasText(text(titleId)) and hasClickAction().not()).assertExists()
+    }
+
+    private fun back(controller: ActivityController<ZenithAuthActivity>) {
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+    }
+
+    /** Follows a link: the activity starts itself for the named screen, which the system hands back as a new intent. */
+    private fun follow(controller: ActivityController<ZenithAuthActivity>, linkText: String) {
+        compose.onNode(hasText(linkText, substring = true) and hasClickAction()).performClick()
+        val started = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(1001, started.requestCode)
+        assertTrue(started.intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        controller.newIntent(started.intent)
+    }
+
+    @Test
+    fun newIntentSwitchesScreenAndBackReturnsToTheFirstThenLeaves() {
+        val controller = start(ZenithAuthActivity.loginIntent(app, "Test", null))
+        assertShown(R.string.sign_in_forgot_password_label)
+
+        controller.newIntent(ZenithAuthActivity.changePasswordIntent(app))
+        assertShown(R.string.profile_account_changepassword)
+        controller.newIntent(ZenithAuthActivity.registerIntent(app, "Test", "ann@example.com", null))
+        assertShown(R.string.sign_up_title)
+        compose.onNodeWithText("ann@example.com").assertExists()
+
+        back(controller)
+        assertShown(R.string.sign_in_forgot_password_label)
+        assertFalse(controller.get().isFinishing)
+        back(controller)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun linksLandOnTheScreensTheyName() {
+        val controller = start(ZenithAuthActivity.loginIntent(app, "Test", null))
+
+        follow(controller, text(R.string.sign_up_button))
+        assertShown(R.string.sign_up_title)
+        follow(controller, text(R.string.calnovo_already_have_account))
+        assertShown(R.string.sign_in_forgot_password_label)
+        follow(controller, text(R.string.sign_in_forgot_password_label))
+        assertShown(R.string.forgot_password_title)
+    }
+}
