@@ -8,8 +8,8 @@ import ch.removeKey
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.getReadMode
-import ug.AppConfigurationRepository
-import vf.ReaderConfigurationRepository
+import configuration.AppConfigurationRepository
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
 import vf.CalnovoSdkRepository
 
 /**

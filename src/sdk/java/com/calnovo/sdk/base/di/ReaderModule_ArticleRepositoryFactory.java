@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.article.domain.ArticleService;
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies an ArticleService by calling the module's articleRepository with a freshly resolved
  * RetrofitAdapter.
  */
-public final class ReaderModule_ArticleRepositoryFactory implements InputValidator<ArticleService> {
+public final class ReaderModule_ArticleRepositoryFactory implements Factory<ArticleService> {
   private final ReaderModule module;
 
   private final Provider<RetrofitAdapter> retrofitAdapterProvider;

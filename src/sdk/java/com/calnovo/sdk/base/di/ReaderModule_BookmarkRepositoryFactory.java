@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 import com.calnovo.sdk.bookmarks.domain.BookmarkService;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a BookmarkService from the module's bookmarkRepository, given a RetrofitAdapter and a
  * UserRepository.
  */
-public final class ReaderModule_BookmarkRepositoryFactory implements InputValidator<BookmarkService> {
+public final class ReaderModule_BookmarkRepositoryFactory implements Factory<BookmarkService> {
   private final ReaderModule module;
 
   private final Provider<RetrofitAdapter> retrofitAdapterProvider;

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 import com.calnovo.sdk.base.data.db.DatabaseHelper;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the DatabaseHelper that the module builds from the Application and the API
  * configuration.
  */
-public final class ReaderModule_GetDatabaseHelperFactory implements InputValidator<DatabaseHelper> {
+public final class ReaderModule_GetDatabaseHelperFactory implements Factory<DatabaseHelper> {
   private final ReaderModule module;
 
   private final Provider<Application> applicationProvider;

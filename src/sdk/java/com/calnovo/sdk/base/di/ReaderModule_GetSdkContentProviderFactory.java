@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.filesystem.FileSystemRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the SdkContentProvider that the module assembles from the database and file system
  * repositories.
  */
-public final class ReaderModule_GetSdkContentProviderFactory implements InputValidator<SdkContentProvider> {
+public final class ReaderModule_GetSdkContentProviderFactory implements Factory<SdkContentProvider> {
   private final ReaderModule module;
 
   private final Provider<DatabaseRepository> databaseRepositoryProvider;

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an IssueService from the module's issueRepository, given a RetrofitAdapter and the
  * CalnovoApiConfiguration.
  */
-public final class ReaderModule_IssueRepositoryFactory implements InputValidator<IssueService> {
+public final class ReaderModule_IssueRepositoryFactory implements Factory<IssueService> {
   private final ReaderModule module;
 
   private final Provider<RetrofitAdapter> retrofitAdapterProvider;

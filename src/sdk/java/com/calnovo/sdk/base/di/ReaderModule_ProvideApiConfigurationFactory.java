@@ -1,14 +1,14 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 
 /**
  * Supplies the CalnovoApiConfiguration straight from the module. It needs no other dependency.
  */
-public final class ReaderModule_ProvideApiConfigurationFactory implements InputValidator<CalnovoApiConfiguration> {
+public final class ReaderModule_ProvideApiConfigurationFactory implements Factory<CalnovoApiConfiguration> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideApiConfigurationFactory(ReaderModule module) {

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.article.domain.ArticleInteractor;
 import com.calnovo.sdk.article.domain.ArticleService;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the ArticleInteractor, which the module builds from the user repository, the issue and
  * article services, and the file system repository.
  */
-public final class ReaderModule_ProvideArticleInteractorFactory implements InputValidator<ArticleInteractor> {
+public final class ReaderModule_ProvideArticleInteractorFactory implements Factory<ArticleInteractor> {
   private final ReaderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 import com.calnovo.sdk.CalnovoProPreferences;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * dependencies: user data, the database, the bookmark service, the file system, preferences, the
  * API configuration and reader analytics.
  */
-public final class ReaderModule_ProvideBookmarkInteractorFactory implements InputValidator<BookmarkInteractor> {
+public final class ReaderModule_ProvideBookmarkInteractorFactory implements Factory<BookmarkInteractor> {
   private final ReaderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -1,14 +1,14 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.CalnovoConfiguration;
 
 /**
  * Supplies the CalnovoConfiguration held by the module, with no further dependencies.
  */
-public final class ReaderModule_ProvideConfigurationFactory implements InputValidator<CalnovoConfiguration> {
+public final class ReaderModule_ProvideConfigurationFactory implements Factory<CalnovoConfiguration> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideConfigurationFactory(ReaderModule module) {

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the ConnectivityRepository, which the module builds around the Application.
  */
-public final class ReaderModule_ProvideConnectivityRepositoryFactory implements InputValidator<ConnectivityRepository> {
+public final class ReaderModule_ProvideConnectivityRepositoryFactory implements Factory<ConnectivityRepository> {
   private final ReaderModule module;
 
   private final Provider<Application> applicationProvider;

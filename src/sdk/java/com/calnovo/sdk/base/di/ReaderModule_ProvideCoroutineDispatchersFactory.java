@@ -1,14 +1,14 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers;
 
 /**
  * Supplies the CoroutineDispatchers that the module defines. There are no providers to resolve.
  */
-public final class ReaderModule_ProvideCoroutineDispatchersFactory implements InputValidator<CoroutineDispatchers> {
+public final class ReaderModule_ProvideCoroutineDispatchersFactory implements Factory<CoroutineDispatchers> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideCoroutineDispatchersFactory(ReaderModule module) {

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
  * Supplies the module's default OkHttpClient. The dollar-sign suffix is part of the module
  * method's actual name and must stay in step with it.
  */
-public final class ReaderModule_ProvideDefaultHttpClient$readersdk_releaseFactory implements InputValidator<OkHttpClient> {
+public final class ReaderModule_ProvideDefaultHttpClient$readersdk_releaseFactory implements Factory<OkHttpClient> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideDefaultHttpClient$readersdk_releaseFactory(ReaderModule module) {

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.downloader.domain.DownloadIssueRequestFactory;
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the DownloadIssueRequestFactory. The doubled "Factory" is the provided type's name
  * followed by this class's own suffix.
  */
-public final class ReaderModule_ProvideDownloadIssueRequestFactoryFactory implements InputValidator<DownloadIssueRequestFactory> {
+public final class ReaderModule_ProvideDownloadIssueRequestFactoryFactory implements Factory<DownloadIssueRequestFactory> {
   private final ReaderModule module;
 
   private final Provider<ReaderConfigurationRepository> readerConfigurationRepositoryProvider;

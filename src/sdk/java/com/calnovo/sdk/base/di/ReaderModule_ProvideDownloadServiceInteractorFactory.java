@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.InputValidator;
-import bj.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 import com.calnovo.sdk.downloader.DownloadServiceInteractor;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies the DownloadServiceInteractor, which the module builds from connectivity, the
  * downloader launcher and the reader configuration repository.
  */
-public final class ReaderModule_ProvideDownloadServiceInteractorFactory implements InputValidator<DownloadServiceInteractor> {
+public final class ReaderModule_ProvideDownloadServiceInteractorFactory implements Factory<DownloadServiceInteractor> {
   private final ReaderModule module;
 
   private final Provider<ConnectivityRepository> connectivityRepositoryProvider;

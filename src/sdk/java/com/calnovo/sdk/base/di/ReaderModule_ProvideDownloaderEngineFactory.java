@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies a DownloaderEngine that ReaderModule builds from four repositories. The factory holds
  * only the module and the providers, never a built engine.
  */
-public final class ReaderModule_ProvideDownloaderEngineFactory implements c_2<DownloaderEngine> {
+public final class ReaderModule_ProvideDownloaderEngineFactory implements Factory<DownloaderEngine> {
   private final ReaderModule module;
   private final Provider<DatabaseRepository> repositoryProvider;
   private final Provider<ConnectivityRepository> connectivityRepositoryProvider;
@@ -57,7 +57,7 @@ public final class ReaderModule_ProvideDownloaderEngineFactory implements c_2<Do
       ConnectivityRepository connectivityRepository,
       FileSystemRepository fileSystemRepository,
       ReaderSearchRepository searchRepository) {
-    return e_2.e(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderEngine(repository, connectivityRepository, fileSystemRepository, searchRepository));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.data.db.DatabaseRepository;
 import com.calnovo.sdk.downloader.DownloaderEngine;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a DownloaderInteractor built by the module from a DatabaseRepository and a
  * DownloaderEngine.
  */
-public final class ReaderModule_ProvideDownloaderInteractorFactory implements c_2<DownloaderInteractor> {
+public final class ReaderModule_ProvideDownloaderInteractorFactory implements Factory<DownloaderInteractor> {
   private final ReaderModule module;
   private final Provider<DatabaseRepository> repositoryProvider;
   private final Provider<DownloaderEngine> engineProvider;
@@ -36,13 +36,13 @@ public final class ReaderModule_ProvideDownloaderInteractorFactory implements c_
 
   /**
    * Static form for callers that already hold both dependencies. The module's result goes through
-   * e_2.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DownloaderInteractor provideDownloaderInteractor(
       ReaderModule instance,
       DatabaseRepository repository,
       DownloaderEngine engine) {
-    return e_2.e(instance.provideDownloaderInteractor(repository, engine));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderInteractor(repository, engine));
   }
 
   @Override

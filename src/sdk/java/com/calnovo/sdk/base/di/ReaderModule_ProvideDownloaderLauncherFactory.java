@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.downloader.presentation.DownloaderLauncher;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a DownloaderLauncher built by the module from the Application.
  */
-public final class ReaderModule_ProvideDownloaderLauncherFactory implements c_2<DownloaderLauncher> {
+public final class ReaderModule_ProvideDownloaderLauncherFactory implements Factory<DownloaderLauncher> {
   private final ReaderModule module;
   private final Provider<Application> appProvider;
 
@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideDownloaderLauncherFactory implements c_2<
 
   public static DownloaderLauncher provideDownloaderLauncher(ReaderModule instance,
       Application application) {
-    return e_2.e(instance.provideDownloaderLauncher(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderLauncher(application));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.downloader.domain.DownloaderListenerInteractor;
 
@@ -9,7 +9,7 @@ import com.calnovo.sdk.downloader.domain.DownloaderListenerInteractor;
  * Supplies a DownloaderListenerInteractor. The module method takes no dependencies, so only the
  * module is held.
  */
-public final class ReaderModule_ProvideDownloaderListenerInteractorFactory implements c_2<DownloaderListenerInteractor> {
+public final class ReaderModule_ProvideDownloaderListenerInteractorFactory implements Factory<DownloaderListenerInteractor> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideDownloaderListenerInteractorFactory(ReaderModule module) {
@@ -22,7 +22,7 @@ public final class ReaderModule_ProvideDownloaderListenerInteractorFactory imple
 
   public static DownloaderListenerInteractor provideDownloaderListenerInteractor(
       ReaderModule instance) {
-    return e_2.e(instance.provideDownloaderListenerInteractor());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloaderListenerInteractor());
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.pdfpassword.domain.EncryptedPreferences;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies EncryptedPreferences built by the module from the Application. The class and method
  * names keep the $readersdk_release suffix of the module method they call.
  */
-public final class ReaderModule_ProvideEncryptedPreferences$readersdk_releaseFactory implements c_2<EncryptedPreferences> {
+public final class ReaderModule_ProvideEncryptedPreferences$readersdk_releaseFactory implements Factory<EncryptedPreferences> {
   private final ReaderModule module;
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class ReaderModule_ProvideEncryptedPreferences$readersdk_releaseFac
   public static EncryptedPreferences provideEncryptedPreferences$readersdk_release(
       ReaderModule instance,
       Application application) {
-    return e_2.e(instance.provideEncryptedPreferences$readersdk_release(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideEncryptedPreferences$readersdk_release(application));
   }
 
   @Override

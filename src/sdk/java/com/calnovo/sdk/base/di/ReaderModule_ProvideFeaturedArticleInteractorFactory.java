@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.article.domain.ArticleReaderInteractor;
 import com.calnovo.sdk.configuration.domain.UserRepository;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an ArticleReaderInteractor through the module's provideFeaturedArticleInteractor, so
  * the type and the method name differ. It needs both a user and a file-system repository.
  */
-public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implements c_2<ArticleReaderInteractor> {
+public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implements Factory<ArticleReaderInteractor> {
   private final ReaderModule module;
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<FileSystemRepository> fileSystemRepositoryProvider;
@@ -42,7 +42,7 @@ public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implemen
       ReaderModule instance,
       UserRepository userRepository,
       FileSystemRepository fileSystemRepository) {
-    return e_2.e(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.filesystem.FileSystemRepository;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies the FileSystemRepository from the Application. The downloader engine and
  * featured-article factories in this package take this type as a dependency.
  */
-public final class ReaderModule_ProvideFileSystemRepositoryFactory implements c_2<FileSystemRepository> {
+public final class ReaderModule_ProvideFileSystemRepositoryFactory implements Factory<FileSystemRepository> {
   private final ReaderModule module;
   private final Provider<Application> applicationProvider;
 
@@ -33,7 +33,7 @@ public final class ReaderModule_ProvideFileSystemRepositoryFactory implements c_
   public static FileSystemRepository provideFileSystemRepository(
       ReaderModule instance,
       Application application) {
-    return e_2.e(instance.provideFileSystemRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileSystemRepository(application));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor;
 import com.calnovo.sdk.reader.domain.HtmlRepository;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies an HtmlCleanerInteractor around an HtmlRepository, which arrives through htmlProvider
  * rather than being built here.
  */
-public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements c_2<HtmlCleanerInteractor> {
+public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements Factory<HtmlCleanerInteractor> {
   private final ReaderModule module;
   private final Provider<HtmlRepository> htmlProvider;
 
@@ -32,7 +32,7 @@ public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements c
   public static HtmlCleanerInteractor provideHtmlCleanerInteractor(
       ReaderModule instance,
       HtmlRepository htmlRepository) {
-    return e_2.e(instance.provideHtmlCleanerInteractor(htmlRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlCleanerInteractor(htmlRepository));
   }
 
   @Override

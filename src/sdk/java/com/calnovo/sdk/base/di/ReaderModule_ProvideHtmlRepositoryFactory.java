@@ -1,14 +1,14 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.reader.domain.HtmlRepository;
 
 /**
  * Supplies an HtmlRepository straight from the module, with no further dependencies.
  */
-public final class ReaderModule_ProvideHtmlRepositoryFactory implements c_2<HtmlRepository> {
+public final class ReaderModule_ProvideHtmlRepositoryFactory implements Factory<HtmlRepository> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideHtmlRepositoryFactory(ReaderModule module) {
@@ -20,7 +20,7 @@ public final class ReaderModule_ProvideHtmlRepositoryFactory implements c_2<Html
   }
 
   public static HtmlRepository provideHtmlRepository(ReaderModule instance) {
-    return e_2.e(instance.provideHtmlRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlRepository());
   }
 
   @Override

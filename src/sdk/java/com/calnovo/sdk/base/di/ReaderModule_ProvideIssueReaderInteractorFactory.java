@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.configuration.domain.UserRepository;
 import com.calnovo.sdk.downloader.DownloadServiceInteractor;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Supplies an IssueDownloaderInteractor, although this class and the module method are named for
  * an issue reader interactor. It needs five dependencies, including the PDF password repository.
  */
-public final class ReaderModule_ProvideIssueReaderInteractorFactory implements c_2<IssueDownloaderInteractor> {
+public final class ReaderModule_ProvideIssueReaderInteractorFactory implements Factory<IssueDownloaderInteractor> {
   private final ReaderModule module;
   private final Provider<IssueService> issueServiceProvider;
   private final Provider<UserRepository> userRepositoryProvider;
@@ -64,7 +64,7 @@ public final class ReaderModule_ProvideIssueReaderInteractorFactory implements c
       DownloadIssueRequestFactory downloadIssueRequestFactory,
       DownloadServiceInteractor downloadServiceInteractor,
       PdfPasswordRepository pdfPasswordRepository) {
-    return e_2.e(instance.provideIssueReaderInteractor(issueService, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueReaderInteractor(issueService, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies a qb.c_2 from the module.
  */
-public final class ReaderModule_ProvideLanguageIdentifierFactory implements c_2<qb.c_2> {
+public final class ReaderModule_ProvideLanguageIdentifierFactory implements Factory<qb.c_2> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideLanguageIdentifierFactory(ReaderModule module) {
@@ -18,7 +18,7 @@ public final class ReaderModule_ProvideLanguageIdentifierFactory implements c_2<
 
   public static qb.c_2 provideLanguageIdentifier(ReaderModule instance) {
     // Unlike the other factories here, the module's result is returned directly, without passing
-    // through e_2.e.
+    // through Preconditions.checkNotNullFromProvides.
     return instance.provideLanguageIdentifier();
   }
 

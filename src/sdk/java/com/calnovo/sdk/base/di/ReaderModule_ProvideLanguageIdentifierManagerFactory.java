@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies a LanguageIdentifierManager built by the module from the Application and a qb.c_2
  * value.
  */
-public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implements c_2<LanguageIdentifierManager> {
+public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implements Factory<LanguageIdentifierManager> {
   private final ReaderModule module;
   private final Provider<Application> appProvider;
   private final Provider<qb.c_2> languageIdentifierProvider;
@@ -38,9 +38,9 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
       ReaderModule instance,
       Application application,
       qb.c_2 languageIdentifier) {
-    // The manager returned by the module goes through e_2.e, while the qb.c_2 argument is passed
+    // The manager returned by the module goes through Preconditions.checkNotNullFromProvides, while the qb.c_2 argument is passed
     // along unchanged.
-    return e_2.e(instance.provideLanguageIdentifierManager(application, languageIdentifier));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageIdentifierManager(application, languageIdentifier));
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import android.app.Application;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.notification.NotificationRepository;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a NotificationRepository built by the module from the Application.
  */
-public final class ReaderModule_ProvideNotificationRepositoryFactory implements c_2<NotificationRepository> {
+public final class ReaderModule_ProvideNotificationRepositoryFactory implements Factory<NotificationRepository> {
   private final ReaderModule module;
   private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideNotificationRepositoryFactory implements 
 
   public static NotificationRepository provideNotificationRepository(ReaderModule instance,
       Application application) {
-    return e_2.e(instance.provideNotificationRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository(application));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.di;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 import com.calnovo.sdk.configuration.domain.UserRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * EncryptedPreferences. The issue reader factory in this package takes a PdfPasswordRepository as
  * one of its dependencies.
  */
-public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements c_2<PdfPasswordRepository> {
+public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements Factory<PdfPasswordRepository> {
   private final ReaderModule module;
   private final Provider<RetrofitAdapter> retrofitAdapterProvider;
   private final Provider<UserRepository> userRepositoryProvider;
@@ -49,7 +49,7 @@ public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements c
       RetrofitAdapter retrofitAdapter,
       UserRepository userRepository,
       EncryptedPreferences encryptedPreferences) {
-    return e_2.e(instance.providePdfPasswordRepository(retrofitAdapter, userRepository, encryptedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providePdfPasswordRepository(retrofitAdapter, userRepository, encryptedPreferences));
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.calnovo.sdk.base.di;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import bj.c_2;
-import bj.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences built by the module from the Application.
  */
-public final class ReaderModule_ProvidePreferencesFactory implements c_2<SharedPreferences> {
+public final class ReaderModule_ProvidePreferencesFactory implements Factory<SharedPreferences> {
   private final ReaderModule module;
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class ReaderModule_ProvidePreferencesFactory implements c_2<SharedP
 
   public static SharedPreferences providePreferences(ReaderModule instance,
       Application application) {
-    return e_2.e(instance.providePreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(application));
   }
 
   @Override

@@ -1,0 +1,4 @@
+package com.calnovo.sdk.downloader.domain
+
+/** Listeners of download progress. */
+class DownloaderListenerInteractor

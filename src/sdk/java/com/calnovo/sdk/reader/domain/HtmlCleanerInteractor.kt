@@ -1,0 +1,6 @@
+package com.calnovo.sdk.reader.domain
+
+/** Cleans article HTML for search. */
+class HtmlCleanerInteractor(
+    private val htmlRepository: HtmlRepository
+)

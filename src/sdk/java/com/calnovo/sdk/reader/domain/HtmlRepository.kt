@@ -1,0 +1,4 @@
+package com.calnovo.sdk.reader.domain
+
+/** Article HTML. */
+class HtmlRepository

@@ -1,0 +1,7 @@
+package com.calnovo.sdk.texttools.presentation
+
+/** The reader's colour theme. */
+enum class ReaderTheme {
+    LIGHT,
+    DARK
+}
