@@ -21,18 +21,18 @@ import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenManager
 import com.calnovo.token.data.TokenListener
-import ce.IssueView
-import df.DisplayPreferencesInteractor
+import model.IssueView
+import interactor.DisplayPreferencesInteractor
 import qb.Router
 import ri.TokenCallbackProvider
 import tg.ConvertBoxResolver
 import tg.ConvertBoxResult
-import ug.AppConfigurationRepository
-import vf.ReaderConfigurationRepository
+import configuration.AppConfigurationRepository
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
 import vf.ReaderInitializationRepository
-import vg.ResourcesRepository
-import wc.AnalyticsTracker
-import wg.UserManagerRepository
+import repository.ResourcesRepository
+import analytics.AnalyticsTracker
+import usermanager.UserManagerRepository
 import xc.Tracker
 import javax.inject.Inject
 import com.calnovo.sdk.R as SdkR

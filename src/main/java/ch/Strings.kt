@@ -1,0 +1,3 @@
+package ch
+
+fun nonNullString(value: String?): String = value ?: ""
