@@ -14,28 +14,17 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import qb.Router
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderGraphTest {
 
     private val application: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun initializeReader() {
-        CalnovoPro.initialize(
-            application,
-            CalnovoApiConfiguration("client", "secret", 1, 2, 3, "http://127.0.0.1:8089/"),
-            CalnovoConfiguration.Builder(application).build(),
-            Router.get()
-        )
-    }
-
+    // The Application started the reader (CalnovoPro.initialize) when the app started.
     @Test
     fun componentBuildsTheReaderGraphThroughItsFactories() {
         val graph = EntryPoints.get(application, ReaderSdkEntryPoint::class.java)
