@@ -1,10 +1,11 @@
 package com.calnovo.services.error
 
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import com.calnovo.core.domain.exception.CalnovoException
 import com.google.gson.Gson
-import java.io.IOException
+import errormapping.errorType
 import kotlinx.coroutines.CancellationException
 import okhttp3.ResponseBody
-import retrofit2.HttpException
 
 /**
  * Body of a failed backend answer: the server's error code and message, and for a sign-in past
@@ -24,12 +25,13 @@ internal fun ResponseBody?.toErrorResponse(): ErrorResponse? =
  * an ApiError (HTTP status, server message, server error code), a failed connection a network
  * error, anything else an unexpected error.
  */
-fun Exception.toCalnovoException(): Exception = this
+fun Exception.toCalnovoException(): CalnovoException = errorType
 
 /**
  * An error answer of the backend with HTTP status [status] and the body [error].
  */
-fun apiError(status: Int, error: ErrorResponse?): Exception = Exception(error?.message)
+fun apiError(status: Int, error: ErrorResponse?): CalnovoException =
+    CalnovoErrorType.ApiError(status, error?.message, error?.errorCode.orEmpty())
 
 /**
  * Runs one backend call; a failure is thrown as mapped by [toCalnovoException].
