@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.calnovo.sdk.R;
 
-import sdkbinding.AppBarBinding;
+import appbar.AppBarBinding;
 
 /**
  * Binding for the payment summary screen. Three of its children are nested bindings of included
@@ -30,13 +30,13 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
   public final AppBarBinding appBar;
 
   @NonNull
-  public final EmptyStateViewBinding errorView;
+  public final EmptyStateViewBinding errorViewId;
 
   @NonNull
   public final PaymentMethodCallToActionBinding paymentMethodCallToAction;
 
   @NonNull
-  public final PaymentInformationBinding paymentSummary;
+  public final PaymentInformationBinding paymentSummaryViewId;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -49,9 +49,9 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
     this.rootView = rootView;
     this.coordinatorLayout = coordinatorLayout;
     this.appBar = appBar;
-    this.errorView = errorView;
+    this.errorViewId = errorView;
     this.paymentMethodCallToAction = paymentMethodCallToAction;
-    this.paymentSummary = paymentSummary;
+    this.paymentSummaryViewId = paymentSummary;
     this.progressBar = progressBar;
   }
 
@@ -94,7 +94,7 @@ public final class ActivityPaymentSummaryBinding implements ViewBinding {
       if (appBar == null) {
         break missingId;
       }
-      // AppBarBinding comes from sdkbinding and checks its own children, so it may throw with one
+      // AppBarBinding comes from appbar and checks its own children, so it may throw with one
       // of its ids.
       AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
 

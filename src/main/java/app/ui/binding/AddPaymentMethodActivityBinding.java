@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.audiencemedia.app7115.R;
 
-import common.AppBarBinding;
+import appbar.AppBarBinding;
 
 /**
  * Binding for the add payment method screen. appBar, billingInfoForm, cardForm and paypalForm are

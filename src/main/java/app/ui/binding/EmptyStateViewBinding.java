@@ -21,7 +21,7 @@ public final class EmptyStateViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button ctaButton;
+  public final Button retryButton;
 
   @NonNull
   public final ImageView image;
@@ -36,17 +36,17 @@ public final class EmptyStateViewBinding implements ViewBinding {
    * The same object as the root, exposed under a second name.
    */
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout emptyViewLayout;
 
   private EmptyStateViewBinding(@NonNull ConstraintLayout rootView, @NonNull Button ctaButton,
       @NonNull ImageView image, @NonNull TextView message, @NonNull TextView title,
       @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
-    this.ctaButton = ctaButton;
+    this.retryButton = ctaButton;
     this.image = image;
     this.message = message;
     this.title = title;
-    this.rootLayout = rootLayout;
+    this.emptyViewLayout = rootLayout;
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zendesk.sdk.R;
 
-import toolbar.AppBarBinding;
+import appbar.AppBarBinding;
 
 /**
  * Binding for the featured list screen: a fragment container plus an included app bar.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 import com.calnovo.sdk.R;
 
-import toolbar.AppBarBinding;
+import appbar.AppBarBinding;
 
 /**
  * Binding for the migration info screen. It holds an included app bar, three info texts and a

@@ -15,16 +15,16 @@ public final class PaymentInformationBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button btnDelete;
+  public final Button deletePaymentMethodButton;
 
   @NonNull
-  public final Button btnUpdate;
+  public final Button editPaymentMethodButton;
 
   @NonNull
-  public final LinearLayout buttonContainer;
+  public final LinearLayout paymentSummaryRoot;
 
   @NonNull
-  public final PaymentSummaryContentBinding paymentInformation;
+  public final PaymentSummaryContentBinding paymentSummaryContent;
 
   /**
    * The constructor takes paymentInformation before buttonContainer, which differs from the field
@@ -34,10 +34,10 @@ public final class PaymentInformationBinding implements ViewBinding {
       @NonNull Button btnUpdate, @NonNull PaymentSummaryContentBinding paymentInformation,
       @NonNull LinearLayout buttonContainer) {
     this.rootView = rootView;
-    this.btnDelete = btnDelete;
-    this.btnUpdate = btnUpdate;
-    this.buttonContainer = buttonContainer;
-    this.paymentInformation = paymentInformation;
+    this.deletePaymentMethodButton = btnDelete;
+    this.editPaymentMethodButton = btnUpdate;
+    this.paymentSummaryRoot = buttonContainer;
+    this.paymentSummaryContent = paymentInformation;
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class PurchaseCartItemBinding implements ViewBinding {
       // this view to LinearLayout.
       CartSummaryBinding cartSummaryBinding = CartSummaryBinding.bind(purchaseCartView);
 
-      return new PurchaseCartItemBinding(rootView, coverImage, leftGuide, rootView,
+      return new PurchaseCartItemBinding(rootView, coverImage, leftGuide, purchaseCartView,
           cartSummaryBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);

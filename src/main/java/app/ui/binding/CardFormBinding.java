@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binds only the root of the card form.
+ * The layout has no child fields, and there is no inflate method: it binds an included view.
+ */
+public final class CardFormBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private CardFormBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardFormBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new CardFormBinding((LinearLayout) rootView);
+  }
+}
