@@ -19,8 +19,8 @@ import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SupportFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SupportFragment : Hilt_SupportFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -12,8 +12,8 @@ import com.calnovo.app.profile.main.navigator.ProfileNavigator
 import com.calnovo.app.profile.zendesk.navigator.ZendeskNavigator
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import analytics.ProfileAnalytics
-import config.AppConfigurationRepository
-import resources.ResourcesRepository
+import configuration.AppConfigurationRepository
+import repository.ResourcesRepository
 import interactor.ProfileInteractor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -58,8 +58,8 @@ class SupportViewModel @Inject constructor(
      * with no contact URL the flow falls back to email.
      */
     fun onContactUsClick() = runTask(
-        request = { profileInteractor.getDeviceMetadata() },
-        onComplete = { metadata ->
+        block = { profileInteractor.getDeviceMetadata() },
+        onSuccess = { metadata ->
             if (resources.getBoolean(R.bool.zendesk_show_contact_us)) {
                 // Connectivity is checked only on the Zendesk path. The web form and email paths
                 // go ahead offline.
@@ -90,7 +90,7 @@ class SupportViewModel @Inject constructor(
                 }
             }
         },
-        coroutineDispatcher = coroutineDispatchers
+        coroutineDispatchers = coroutineDispatchers
     )
 
     /**
@@ -98,8 +98,8 @@ class SupportViewModel @Inject constructor(
      * resource id so the help screen decides whether to offer a contact entry.
      */
     fun onFaqClick() = runTask(
-        request = { profileInteractor.getDeviceMetadata() },
-        onComplete = { metadata ->
+        block = { profileInteractor.getDeviceMetadata() },
+        onSuccess = { metadata ->
             if (profileInteractor.isConnectedToInternet()) {
                 zendeskNavigator.navigateToHelp(
                     titleRes = R.string.zendesk_label,
@@ -115,7 +115,7 @@ class SupportViewModel @Inject constructor(
                 showNetworkError()
             }
         },
-        coroutineDispatcher = coroutineDispatchers
+        coroutineDispatchers = coroutineDispatchers
     )
 
     /**

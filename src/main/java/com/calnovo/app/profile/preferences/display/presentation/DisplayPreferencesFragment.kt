@@ -18,16 +18,16 @@ import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.app.profile.preferences.main.presentation.components.CheckeablePreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.PreferenceHeader
-import com.calnovo.styles.themeComposeEntryPoint
+import com.calnovo.styles.ThemeComposeEntryPoint
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DisplayPreferencesFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DisplayPreferencesFragment : Hilt_DisplayPreferencesFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = themeComposeEntryPoint {
+    ): View = ThemeComposeEntryPoint(this) {
         // The window size class is taken from the hosting activity and used only to size the
         // snackbar host.
         val windowSize = rememberWindowSizeClass(activity = requireActivity())
