@@ -20,9 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 
 /** J6: which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ZenithAuthScreensTest {
 
     @get:Rule
@@ -32,12 +34,24 @@ class ZenithAuthScreensTest {
 
     private fun text(id: Int) = app.getString(id)
 
+    private val titles = listOf(
+        R.string.sign_in_button,
+        R.string.sign_up_title,
+        R.string.profile_account_changepassword,
+        R.string.forgot_password_title
+    )
+
+    // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private fun start(intent: Intent): ActivityController<ZenithAuthActivity> =
         Robolectric.buildActivity(ZenithAuthActivity::class.java, intent).setup()
 
+    /** The screen titled [titleId] is the only one shown (its toolbar title is the only title). */
     private fun assertShown(titleId: Int) {
         compose.waitForIdle()
-        compose.onNode(hasText(text(titleId)) and hasClickAction().not()).assertExists()
+        for (title in titles) {
+            val node = compose.onNode(hasText(text(title)) and hasClickAction().not())
+            if (title == titleId) node.assertExists() else node.assertDoesNotExist()
+        }
     }
 
     private fun back(controller: ActivityController<ZenithAuthActivity>) {
@@ -57,7 +71,7 @@ class ZenithAuthScreensTest {
     @Test
     fun newIntentSwitchesScreenAndBackReturnsToTheFirstThenLeaves() {
         val controller = start(ZenithAuthActivity.loginIntent(app, "Test", null))
-        assertShown(R.string.sign_in_forgot_password_label)
+        assertShown(R.string.sign_in_button)
 
         controller.newIntent(ZenithAuthActivity.changePasswordIntent(app))
         assertShown(R.string.profile_account_changepassword)
@@ -66,7 +80,7 @@ class ZenithAuthScreensTest {
         compose.onNodeWithText("ann@example.com").assertExists()
 
         back(controller)
-        assertShown(R.string.sign_in_forgot_password_label)
+        assertShown(R.string.sign_in_button)
         assertFalse(controller.get().isFinishing)
         back(controller)
         assertTrue(controller.get().isFinishing)
@@ -79,7 +93,7 @@ class ZenithAuthScreensTest {
         follow(controller, text(R.string.sign_up_button))
         assertShown(R.string.sign_up_title)
         follow(controller, text(R.string.calnovo_already_have_account))
-        assertShown(R.string.sign_in_forgot_password_label)
+        assertShown(R.string.sign_in_button)
         follow(controller, text(R.string.sign_in_forgot_password_label))
         assertShown(R.string.forgot_password_title)
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.domain.CommonLoginInteractor
@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import stubs.backend.BackendStandIn.Status
 import usermanager.UserManagerRepository
@@ -42,12 +43,14 @@ import userstore.UserRepository
 
 /** J1: the sign-in screen of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ZenithSignInTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private lateinit var controller: ActivityController<ZenithAuthActivity>
 
     @Before
@@ -63,8 +66,8 @@ class ZenithSignInTest {
             val intent: Intent = ZenithAuthActivity.loginIntent(app, "Test", null)
             controller = Robolectric.buildActivity(ZenithAuthActivity::class.java, intent).setup()
         }
-        if (email.isNotEmpty()) compose.onNodeWithText(text(R.string.global_label_email_textfield)).performTextInput(email)
-        if (password.isNotEmpty()) compose.onNodeWithText(text(R.string.global_label_password_textfield)).performTextInput(password)
+        compose.onNodeWithText(text(R.string.global_label_email_textfield)).performTextReplacement(email)
+        compose.onNodeWithText(text(R.string.global_label_password_textfield)).performTextReplacement(password)
         compose.onNode(hasText(text(R.string.sign_in_button)) and hasClickAction()).performClick()
     }
 
@@ -100,14 +103,9 @@ class ZenithSignInTest {
             Triple("una@example.com", "secret123", R.string.signin_error_userblocked)
         )
         for ((email, password, message) in cases) {
-            controller = Robolectric.buildActivity(
-                ZenithAuthActivity::class.java,
-                ZenithAuthActivity.loginIntent(app, "Test", null)
-            ).setup()
             signIn(email, password)
             awaitText(text(message))
             assertTrue(!controller.get().isFinishing)
-            controller.pause().stop().destroy()
         }
         assertEquals(null, UserRepository(app).getUser())
     }
@@ -167,9 +165,7 @@ class ZenithSignInTest {
         compose.onNodeWithText(text(R.string.authentication_incorrect_password_format)).assertExists()
 
         // A password breaking the rule (letters and digits, 8 or more) is refused before any request.
-        compose.onNodeWithText("not-an-email").performTextInput("@example.com")
-        compose.onNodeWithText(text(R.string.global_label_password_textfield)).performTextInput("longbutnodigits")
-        compose.onNode(hasText(text(R.string.sign_in_button)) and hasClickAction()).performClick()
+        signIn("ann@example.com", "longbutnodigits")
         compose.onNodeWithText(text(R.string.authentication_incorrect_email_format)).assertDoesNotExist()
         compose.onNodeWithText(text(R.string.authentication_incorrect_password_format)).assertExists()
         assertTrue(!controller.get().isFinishing)
