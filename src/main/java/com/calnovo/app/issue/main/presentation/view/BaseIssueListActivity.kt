@@ -294,6 +294,7 @@ abstract class BaseIssueListActivity : BaseActivity(), IssueListView, IssueListA
             presenter.setDataList(this)
             adapter?.setDataSet(this)
         }
+        showList()
         // Reads 0 if the page was never saved.
         presenter.nextPageNum = savedInstanceState.getIssueListPage()
 

@@ -1,0 +1,262 @@
+package com.calnovo.app.issue.main.presentation.view
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ApplicationProvider
+import analytics.AnalyticsTracker
+import com.audiencemedia.app7115.R
+import com.calnovo.app.issue.filter.presentation.FilterIssuesContract
+import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
+import com.calnovo.app.issue.main.presentation.BaseIssueListPresenter
+import model.IssueView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IssueListActivityTest {
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        BackendStandIn.reset()
+    }
+
+    @Test
+    fun showsShimmerThenPagesInAGridAndRefreshes() {
+        val controller = launch("latest")
+        val activity = controller.get()
+        assertEquals(0, activity.list.adapter!!.itemCount)
+        assertTrue(activity.shimmerPixels() > 0)
+
+        waitUntil { activity.list.adapter!!.itemCount == 10 }
+        assertEquals(2, (activity.list.layoutManager as GridLayoutManager).spanCount)
+        assertEquals("Latest", activity.supportActionBar?.title)
+        assertEquals(0, activity.shimmerPixels())
+
+        // Scroll callbacks keep coming while the next page loads: one page is added.
+        activity.scrollToEnd()
+        activity.scrollToEnd()
+        waitUntil { activity.list.adapter!!.itemCount == 20 }
+        idle(30)
+        assertEquals(20, activity.list.adapter!!.itemCount)
+        assertEquals(2, controller.savedPage())
+
+        activity.pullToRefresh()
+        waitUntil { activity.list.adapter!!.itemCount == 10 }
+        assertEquals(1, controller.savedPage())
+        assertEquals(false, activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
+
+        // The list and page survive recreation without loading again.
+        activity.scrollToEnd()
+        waitUntil { activity.list.adapter!!.itemCount == 20 }
+        controller.recreate()
+        assertEquals(20, controller.get().list.adapter!!.itemCount)
+        assertEquals(2, controller.savedPage())
+    }
+
+    @Test
+    fun clickOpensTheMagazineProfileAndIsTrackedAndItsResultIsHandled() {
+        val controller = launch("latest")
+        val activity = controller.get()
+        waitUntil { activity.list.adapter!!.itemCount == 10 }
+        val tracked = AnalyticsTracker.analytics.events.size
+
+        activity.list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1011, started.requestCode)
+        val issue = started.intent.getParcelableExtra<IssueView>(MagazineProfileActivity.EXTRA_ISSUE_VIEW)!!
+        assertEquals(BackendStandIn.issueLists.getValue("latest")[2].issueId, issue.issueId)
+        val event = AnalyticsTracker.analytics.events.drop(tracked).single()
+        assertEquals("click_storefront_card", event.name)
+        assertEquals(
+            mapOf(
+                "param_publication_id" to "${issue.publicationId}", "param_list_id" to "latest",
+                "param_issue_id" to "${issue.issueId}", "param_clicked_card_position" to "2",
+                "param_clicked_list_name" to "Latest", "param_clicked_card_type" to "grid",
+                "param_source_screen" to "issue_list"
+            ),
+            event.params
+        )
+        val profile = Robolectric.buildActivity(MagazineProfileActivity::class.java, started.intent).setup().get()
+        assertTrue(profile.visibleTexts().contains(issue.issueName))
+
+        // 1000 and 1001 reload the list and are passed on; RESULT_OK is passed on; others are ignored.
+        for (code in listOf(1000, 1001)) {
+            activity.scrollToEnd()
+            waitUntil { activity.list.adapter!!.itemCount == 20 }
+            shadowOf(activity).receiveResult(started.intent, code, null)
+            waitUntil { activity.list.adapter!!.itemCount == 10 }
+            assertEquals(code, shadowOf(activity).resultCode)
+        }
+        activity.scrollToEnd()
+        waitUntil { activity.list.adapter!!.itemCount == 20 }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(activity).receiveResult(started.intent, 1002, null)
+        idle(30)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(20, activity.list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun emptyListShowsThePresentersEmptyViewOrNoResultsWithFilters() {
+        val controller = launch("science")
+        waitUntil { controller.get().errorTexts().isNotEmpty() }
+        assertEquals(listOf("No issues yet", "This list has no issues for now.", "Retry"), controller.get().errorTexts())
+        assertEquals(View.GONE, controller.get().list.visibility)
+        controller.recreate()
+        assertEquals(listOf("No issues yet", "This list has no issues for now.", "Retry"), controller.get().errorTexts())
+
+        val filtered = launch("science").get()
+        var cleared = 0
+        BaseIssueListActivity::class.java.getDeclaredMethod("enableFilterComponent", FilterIssuesContract.Presenter::class.java)
+            .apply { isAccessible = true }
+            .invoke(filtered, object : FilterIssuesContract.Presenter {
+                override fun clearFilters() {
+                    cleared++
+                }
+            })
+        waitUntil { filtered.errorTexts().isNotEmpty() }
+        assertEquals(listOf("Filter list empty results", "Filter list empty results cta"), filtered.errorTexts())
+        filtered.findViewById<View>(R.id.empty_state_view_cta_b).performClick()
+        assertEquals(1, cleared)
+    }
+
+    @Test
+    fun errorsShowTheErrorViewWhenTheListIsEmptyAndASnackbarOtherwise() {
+        BackendStandIn.offline = true
+        val activity = launch("latest").get()
+        waitUntil { activity.errorTexts().isNotEmpty() }
+        assertEquals(listOf("Network error", "Network activity no connectivity", "Retry"), activity.errorTexts())
+        BackendStandIn.offline = false
+        activity.findViewById<View>(R.id.empty_state_view_cta_b).performClick()
+        waitUntil { activity.list.adapter!!.itemCount == 10 }
+        assertEquals(View.VISIBLE, activity.list.visibility)
+        assertEquals(emptyList<String>(), activity.errorTexts())
+
+        BackendStandIn.offline = true
+        activity.scrollToEnd()
+        waitUntil { activity.snackbarText() != null }
+        assertEquals("Network activity no connectivity", activity.snackbarText())
+        assertEquals(10, activity.list.adapter!!.itemCount)
+        BackendStandIn.offline = false
+        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        waitUntil { activity.list.adapter!!.itemCount == 20 }
+
+        // An error answer of the backend is unexpected: with the list filled, a snackbar too.
+        presenterOf(activity).publicationListIdentifier = "missing"
+        activity.scrollToEnd()
+        waitUntil { activity.snackbarText() == "Unexpected error" }
+        val missing = launch("missing").get()
+        waitUntil { missing.errorTexts().isNotEmpty() }
+        assertEquals(listOf("Unexpected error", "Retry"), missing.errorTexts())
+    }
+
+    @Test
+    fun screenAndClicksAreTrackedByViewType() {
+        val screens = { from: Int -> AnalyticsTracker.analytics.events.drop(from).filter { it.category == "Screen" }.map { it.name } }
+        var from = AnalyticsTracker.analytics.events.size
+        launch("latest", viewType = 0)
+        launch("latest", viewType = 3)
+        launch("latest", viewType = 1)
+        assertEquals(listOf("issue_list", "publication_list"), screens(from))
+
+        from = AnalyticsTracker.analytics.events.size
+        launch("followed_publications", viewType = 7) {
+            putExtra(BaseIssueListActivity.EXTRA_FOLLOW_PUBLICATIONS_FROM_PROFILE, true)
+        }
+        assertEquals(listOf("screen_profile_favorites"), screens(from))
+
+        val publications = launch("latest", viewType = 1).get()
+        waitUntil { publications.list.adapter!!.itemCount == 10 }
+        from = AnalyticsTracker.analytics.events.size
+        publications.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("publication_list", AnalyticsTracker.analytics.events.drop(from).single().params["param_source_screen"])
+    }
+
+    private fun launch(list: String, viewType: Int = 0, extras: Intent.() -> Unit = {}): ActivityController<IssueListActivity> {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), IssueListActivity::class.java)
+            .putExtra("ISSUE_LIST_IDENTIFIER", list)
+            .putExtra("LIST_TITLE", "Latest")
+            .putExtra("LIST_TYPE", "grid")
+            .putExtra("LIST_VIEW_TYPE_ID", viewType)
+            .apply(extras)
+        return Robolectric.buildActivity(IssueListActivity::class.java, intent).setup()
+    }
+
+    private fun presenterOf(activity: IssueListActivity) =
+        IssueListActivity::class.java.getDeclaredMethod("getPresenter").apply { isAccessible = true }
+            .invoke(activity) as BaseIssueListPresenter
+
+    private fun ActivityController<IssueListActivity>.savedPage() =
+        Bundle().also { saveInstanceState(it) }.getInt("ISSUE_LIST_PAGE")
+
+    private val Activity.list get() = findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun Activity.scrollToEnd() {
+        list.scrollBy(0, 100_000)
+    }
+
+    private fun Activity.pullToRefresh() {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(findViewById(R.id.swipe_refresh_layout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun Activity.shimmerPixels(): Int {
+        val shimmer = findViewById<ComposeView>(R.id.shimmer_view)
+        idle(5)
+        val bitmap = Bitmap.createBitmap(shimmer.width, shimmer.height, Bitmap.Config.ARGB_8888)
+        shimmer.draw(Canvas(bitmap))
+        return IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+            .count { it != 0 }
+    }
+
+    private fun Activity.errorTexts() = findViewById<View>(R.id.error_view).visibleTexts()
+
+    private fun Activity.snackbarText() =
+        findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    private fun Activity.visibleTexts() = window.decorView.visibleTexts()
+
+    private fun View.visibleTexts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
+        else -> emptyList()
+    }
+
+    private fun idle(frames: Int) = repeat(frames) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        Thread.sleep(5)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle(1)
+        }
+    }
+}
