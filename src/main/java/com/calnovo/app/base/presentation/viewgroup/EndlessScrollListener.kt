@@ -4,32 +4,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Calls [onLoadMore] when the list is scrolled to its end, once per growth of the list: after a
- * call it waits until more items arrive; when the list shrinks (a refresh) it starts over.
+ * Calls [onLoadMore] each time the list is scrolled down to its last item, with the number of
+ * that call and the item count. It does not know whether a page is already loading: the caller
+ * skips the calls that come meanwhile.
  */
 abstract class EndlessScrollListener(
     private val layoutManager: LinearLayoutManager
 ) : RecyclerView.OnScrollListener() {
 
-    private var currentPage = 0
-    private var previousTotalItemCount = 0
-    private var loading = true
+    private var page = 0
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val totalItemCount = layoutManager.itemCount
-        if (totalItemCount < previousTotalItemCount) {
-            currentPage = 0
-            previousTotalItemCount = totalItemCount
-            loading = totalItemCount == 0
-        }
-        if (loading && totalItemCount > previousTotalItemCount) {
-            loading = false
-            previousTotalItemCount = totalItemCount
-        }
-        if (!loading && layoutManager.findLastVisibleItemPosition() == totalItemCount - 1) {
-            currentPage++
-            loading = true
-            onLoadMore(currentPage, totalItemCount)
+        if (dy > 0 && layoutManager.findLastVisibleItemPosition() == totalItemCount - 1) {
+            onLoadMore(++page, totalItemCount)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.audiencemedia.app7115.R
 import model.IssueView
@@ -39,8 +40,8 @@ class IssueListAdapter(
     override fun onBindViewHolder(holder: IssueViewHolder, position: Int) {
         val issueView = dataSet[position]
         with(holder.itemView) {
-            findViewById<TextView>(R.id.issue_list_item_name).text = issueView.issueName
-            findViewById<TextView>(R.id.issue_list_item_publication).text = issueView.publicationName
+            ViewCompat.requireViewById<TextView>(this, R.id.issue_list_item_name).text = issueView.issueName
+            ViewCompat.requireViewById<TextView>(this, R.id.issue_list_item_publication).text = issueView.publicationName
             setOnClickListener {
                 listener.onClickIssueItem(it, issueView, issueListIdentifier, holder.bindingAdapterPosition, null)
             }

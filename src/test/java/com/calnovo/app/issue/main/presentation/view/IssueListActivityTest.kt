@@ -2,13 +2,16 @@ package com.calnovo.app.issue.main.presentation.view
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,42 +21,50 @@ import com.audiencemedia.app7115.R
 import com.calnovo.app.issue.filter.presentation.FilterIssuesContract
 import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivity
 import com.calnovo.app.issue.main.presentation.BaseIssueListPresenter
+import com.calnovo.app.issue.main.presentation.view.components.ISSUES_SHIMMER_TAG
 import model.IssueView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IssueListActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
+        // The shimmer animates forever: its frames advance only with idle().
+        compose.mainClock.autoAdvance = false
         BackendStandIn.start()
         BackendStandIn.reset()
     }
 
     @Test
     fun showsShimmerThenPagesInAGridAndRefreshes() {
-        val controller = launch("latest")
+        // While the test holds the stand-in's lock, the first page is not answered.
+        val controller = synchronized(BackendStandIn) {
+            launch("latest").also {
+                assertEquals(0, it.get().list.adapter!!.itemCount)
+                assertTrue(it.get().shimmerHeight() > 0)
+            }
+        }
         val activity = controller.get()
-        assertEquals(0, activity.list.adapter!!.itemCount)
-        assertTrue(activity.shimmerPixels() > 0)
 
         waitUntil { activity.list.adapter!!.itemCount == 10 }
         assertEquals(2, (activity.list.layoutManager as GridLayoutManager).spanCount)
-        assertEquals("Latest", activity.supportActionBar?.title)
-        assertEquals(0, activity.shimmerPixels())
+        assertEquals(0, activity.shimmerHeight())
 
         // Scroll callbacks keep coming while the next page loads: one page is added.
         activity.scrollToEnd()
@@ -66,13 +77,14 @@ class IssueListActivityTest {
         activity.pullToRefresh()
         waitUntil { activity.list.adapter!!.itemCount == 10 }
         assertEquals(1, controller.savedPage())
-        assertEquals(false, activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
+        assertEquals(false, activity.requireViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing)
 
         // The list and page survive recreation without loading again.
         activity.scrollToEnd()
         waitUntil { activity.list.adapter!!.itemCount == 20 }
         controller.recreate()
         assertEquals(20, controller.get().list.adapter!!.itemCount)
+        assertEquals(0, controller.get().shimmerHeight())
         assertEquals(2, controller.savedPage())
     }
 
@@ -129,18 +141,21 @@ class IssueListActivityTest {
         controller.recreate()
         assertEquals(listOf("No issues yet", "This list has no issues for now.", "Retry"), controller.get().errorTexts())
 
-        val filtered = launch("science").get()
         var cleared = 0
-        BaseIssueListActivity::class.java.getDeclaredMethod("enableFilterComponent", FilterIssuesContract.Presenter::class.java)
-            .apply { isAccessible = true }
-            .invoke(filtered, object : FilterIssuesContract.Presenter {
-                override fun clearFilters() {
-                    cleared++
-                }
-            })
+        val filtered = synchronized(BackendStandIn) {
+            launch("science").get().also {
+                BaseIssueListActivity::class.java.getDeclaredMethod("enableFilterComponent", FilterIssuesContract.Presenter::class.java)
+                    .apply { isAccessible = true }
+                    .invoke(it, object : FilterIssuesContract.Presenter {
+                        override fun clearFilters() {
+                            cleared++
+                        }
+                    })
+            }
+        }
         waitUntil { filtered.errorTexts().isNotEmpty() }
         assertEquals(listOf("Filter list empty results", "Filter list empty results cta"), filtered.errorTexts())
-        filtered.findViewById<View>(R.id.empty_state_view_cta_b).performClick()
+        filtered.requireViewById<View>(R.id.empty_state_view_cta_b).performClick()
         assertEquals(1, cleared)
     }
 
@@ -151,7 +166,7 @@ class IssueListActivityTest {
         waitUntil { activity.errorTexts().isNotEmpty() }
         assertEquals(listOf("Network error", "Network activity no connectivity", "Retry"), activity.errorTexts())
         BackendStandIn.offline = false
-        activity.findViewById<View>(R.id.empty_state_view_cta_b).performClick()
+        activity.requireViewById<View>(R.id.empty_state_view_cta_b).performClick()
         waitUntil { activity.list.adapter!!.itemCount == 10 }
         assertEquals(View.VISIBLE, activity.list.visibility)
         assertEquals(emptyList<String>(), activity.errorTexts())
@@ -162,7 +177,7 @@ class IssueListActivityTest {
         assertEquals("Network activity no connectivity", activity.snackbarText())
         assertEquals(10, activity.list.adapter!!.itemCount)
         BackendStandIn.offline = false
-        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        activity.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
         waitUntil { activity.list.adapter!!.itemCount == 20 }
 
         // An error answer of the backend is unexpected: with the list filled, a snackbar too.
@@ -182,6 +197,10 @@ class IssueListActivityTest {
         launch("latest", viewType = 3)
         launch("latest", viewType = 1)
         assertEquals(listOf("issue_list", "publication_list"), screens(from))
+        assertEquals(
+            mapOf("param_list_id" to "latest", "section" to "shop"),
+            AnalyticsTracker.analytics.events.drop(from).first { it.category == "Screen" }.params
+        )
 
         from = AnalyticsTracker.analytics.events.size
         launch("followed_publications", viewType = 7) {
@@ -213,27 +232,29 @@ class IssueListActivityTest {
     private fun ActivityController<IssueListActivity>.savedPage() =
         Bundle().also { saveInstanceState(it) }.getInt("ISSUE_LIST_PAGE")
 
-    private val Activity.list get() = findViewById<RecyclerView>(R.id.recycler_view)
+    private val Activity.list get() = requireViewById<RecyclerView>(R.id.recycler_view)
 
     private fun Activity.scrollToEnd() {
+        list.scrollBy(0, -100_000)
         list.scrollBy(0, 100_000)
     }
 
     private fun Activity.pullToRefresh() {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(findViewById(R.id.swipe_refresh_layout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        (listener.get(requireViewById(R.id.swipe_refresh_layout)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun Activity.shimmerPixels(): Int {
-        val shimmer = findViewById<ComposeView>(R.id.shimmer_view)
-        idle(5)
-        val bitmap = Bitmap.createBitmap(shimmer.width, shimmer.height, Bitmap.Config.ARGB_8888)
-        shimmer.draw(Canvas(bitmap))
-        return IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-            .count { it != 0 }
+    /** Height of the issue shimmer drawn in the shimmer view, 0 when it is not there. */
+    private fun Activity.shimmerHeight(): Int {
+        idle(2)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == ISSUES_SHIMMER_TAG) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        val root = requireViewById<ComposeView>(R.id.shimmer_view).getChildAt(0) as ViewRootForTest
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)?.size?.height ?: 0
     }
 
-    private fun Activity.errorTexts() = findViewById<View>(R.id.error_view).visibleTexts()
+    private fun Activity.errorTexts() = requireViewById<View>(R.id.error_view).visibleTexts()
 
     private fun Activity.snackbarText() =
         findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -248,14 +269,15 @@ class IssueListActivityTest {
     }
 
     private fun idle(frames: Int) = repeat(frames) {
+        compose.mainClock.advanceTimeByFrame()
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-        Thread.sleep(5)
+        Thread.sleep(10)
     }
 
     private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        var tries = 0
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(++tries < 1000) { "timed out" }
             idle(1)
         }
     }

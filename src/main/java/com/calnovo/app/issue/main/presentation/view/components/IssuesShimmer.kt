@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.TextShimmer
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -26,7 +27,7 @@ fun IssuesShimmer(windowSize: WindowSize) {
         WindowSize.Medium -> 3
         WindowSize.Expanded -> 4
     }
-    Column(modifier = Modifier.padding(4.dp)) {
+    Column(modifier = Modifier.testTag(ISSUES_SHIMMER_TAG).padding(4.dp)) {
         repeat(3) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.padding(4.dp)) {
                 repeat(columns) {
@@ -49,3 +50,5 @@ fun IssuesShimmer(windowSize: WindowSize) {
         }
     }
 }
+
+const val ISSUES_SHIMMER_TAG = "issuesShimmer"
