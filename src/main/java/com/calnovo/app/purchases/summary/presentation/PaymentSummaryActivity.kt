@@ -10,6 +10,7 @@ import analytics.AnalyticsTracker
 import com.audiencemedia.app7115.R
 import com.calnovo.app.base.presentation.util.maskEmail
 import com.calnovo.core.presentation.view.CalnovoToolbar
+import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ActivityPaymentSummaryBinding
 import javax.inject.Inject
 import model.PaymentProfile
@@ -19,7 +20,8 @@ import ui.hide
 import ui.makeSnackbar
 import ui.show
 
-class PaymentSummaryActivity : BasePaymentActivity(), PaymentSummaryView {
+@AndroidEntryPoint(BasePaymentActivity::class)
+class PaymentSummaryActivity : Hilt_PaymentSummaryActivity(), PaymentSummaryView {
 
     private var isPaymentUpdated = false
 
