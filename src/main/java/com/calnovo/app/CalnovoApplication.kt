@@ -4,6 +4,7 @@ import android.app.Application
 import com.calnovo.core.navigation.NavigationDispatcher
 import dagger.hilt.android.HiltAndroidApp
 import interactor.DisplayPreferencesInteractor
+import vf.ReaderInitializationRepository
 import javax.inject.Inject
 
 @HiltAndroidApp(Application::class)
@@ -15,9 +16,13 @@ class CalnovoApplication : Hilt_CalnovoApplication() {
     @Inject
     lateinit var displayPreferencesInteractor: DisplayPreferencesInteractor
 
+    @Inject
+    lateinit var readerInitializationRepository: ReaderInitializationRepository
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(navigationDispatcher)
         displayPreferencesInteractor.applyDisplayOptionTheme()
+        readerInitializationRepository.initializeReader()
     }
 }
