@@ -7,7 +7,6 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.AddPaymentMethodActivityBinding
 import com.audiencemedia.app7115.R
-import com.calnovo.core.presentation.view.CalnovoToolbar
 import ui.hide
 import ui.show
 
@@ -24,7 +23,7 @@ class AddPaymentMethodActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         addPaymentMethodActivity = AddPaymentMethodActivityBinding.inflate(layoutInflater)
         setContentView(addPaymentMethodActivity.root)
-        findViewById<CalnovoToolbar>(R.id.toolbar).bindActivity(this)
+        addPaymentMethodActivity.appBar.toolbar.bindActivity(this)
             .showBackButton(true)
             .showTitle(true)
             .setTitleText(getString(R.string.payment_info_title))

@@ -102,7 +102,7 @@ class PaymentSummaryActivity : Hilt_PaymentSummaryActivity(), PaymentSummaryView
     }
 
     private fun setToolbar() {
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<CalnovoToolbar>(R.id.toolbar)!!
         toolbar.bindActivity(this)
             .showBackButton(true)
             .showTitle(true)

@@ -7,11 +7,11 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import java.time.Duration
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.app.purchases.addpaymentmethod.presentation.AddPaymentMethodActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,12 +55,12 @@ class PaymentSummaryActivityTest {
         activity.awaitShown(R.id.payment_method_call_to_action_id)
         assertFalse(activity.isShown(R.id.payment_summary_view_id) || activity.isShown(R.id.error_view_id))
 
-        activity.findViewById<View>(R.id.add_payment_method_button).performClick()
+        activity.click(R.id.add_payment_method_button)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddPaymentMethodActivity::class.java.name, started.intent.component?.className)
         assertEquals(1003, started.requestCode)
         val paymentInformation = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, started.intent).setup().get()
-        assertTrue(paymentInformation.findViewById<View>(R.id.card_form_container).isShown)
+        assertTrue(paymentInformation.isShown(R.id.card_form_container))
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
@@ -79,7 +79,7 @@ class PaymentSummaryActivityTest {
     @Test
     fun cardAndPaypalProfilesShowTheirFields() {
         var activity = show(card)
-        assertTrue(activity.isShown(R.id.second_row))
+        assertTrue(activity.isShown(R.id.card_number_value))
         assertEquals("Ann Lee", activity.text(R.id.second_row_value))
         assertEquals("**** **** **** 1234", activity.text(R.id.card_number_value))
         assertEquals(listOf("1 Main St", "Springfield", "IL", "US"),
@@ -90,7 +90,7 @@ class PaymentSummaryActivityTest {
         activity = show(PaymentProfile(8, "paypal", emailPaypal = "ann.lee@example.com", city = "Springfield"))
         assertEquals(app.getString(R.string.payment_info_paypal), activity.text(R.id.payment_method_title))
         assertEquals("a*****e@example.com", activity.text(R.id.second_row_value))
-        assertTrue(activity.isShown(R.id.second_row_value))
+        assertTrue(activity.isShown(R.id.second_row_value) && !activity.isShown(R.id.card_number_value))
         assertEquals("Springfield", activity.text(R.id.city))
 
         assertEquals("", show(PaymentProfile(9, "PayPal")).text(R.id.second_row_value))
@@ -100,18 +100,18 @@ class PaymentSummaryActivityTest {
     fun deleteAlertsOnAutoRenewableSubscriptionElseDeletesAfterConfirmation() {
         BackendStandIn.setSubscriptions(USER_ID, listOf(Subscription(1, "Monthly", autoRenewable = true)))
         val activity = show(card)
-        activity.findViewById<View>(R.id.btn_delete).performClick()
+        activity.click(R.id.btn_delete)
         val alert = awaitDialog()
         assertTrue(alert.message().contains(app.getString(R.string.application_name)))
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(card, BackendStandIn.paymentProfile(USER_ID))
 
         BackendStandIn.setSubscriptions(USER_ID, listOf(Subscription(2, "Single issue", autoRenewable = false)))
-        activity.findViewById<View>(R.id.btn_delete).performClick()
+        activity.click(R.id.btn_delete)
         awaitDialog(alert).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         assertEquals(card, BackendStandIn.paymentProfile(USER_ID))
-        activity.findViewById<View>(R.id.btn_delete).performClick()
+        activity.click(R.id.btn_delete)
         val confirmation = awaitDialog(ShadowDialog.getLatestDialog())
         assertEquals(app.getString(R.string.payment_summary_delete), confirmation.message())
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -131,7 +131,7 @@ class PaymentSummaryActivityTest {
         confirmDelete(activity, ShadowDialog.getLatestDialog()) { BackendStandIn.offline = true }
         awaitSnackbar(activity, R.string.network_error)
         BackendStandIn.offline = false
-        activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        activity.click(com.google.android.material.R.id.snackbar_action)
         activity.awaitShown(R.id.payment_method_call_to_action_id)
         assertNull(BackendStandIn.paymentProfile(USER_ID))
     }
@@ -145,7 +145,7 @@ class PaymentSummaryActivityTest {
         assertFalse(activity.isShown(R.id.payment_summary_view_id) || activity.isShown(R.id.payment_method_call_to_action_id))
 
         BackendStandIn.offline = false
-        activity.findViewById<View>(R.id.empty_state_view_cta_b).performClick()
+        activity.click(R.id.empty_state_view_cta_b)
         activity.awaitShown(R.id.payment_summary_view_id)
         assertFalse(activity.isShown(R.id.error_view_id))
         assertEquals("Ann Lee", activity.text(R.id.second_row_value))
@@ -162,7 +162,7 @@ class PaymentSummaryActivityTest {
     }
 
     private fun confirmDelete(activity: Activity, previous: Dialog? = null, beforeConfirm: () -> Unit = {}) {
-        activity.findViewById<View>(R.id.btn_delete).performClick()
+        activity.click(R.id.btn_delete)
         val confirmation = awaitDialog(previous)
         beforeConfirm()
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -178,9 +178,11 @@ class PaymentSummaryActivityTest {
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    private fun Activity.isShown(id: Int) = findViewById<View>(id).isShown
+    private fun Activity.isShown(id: Int) = findViewById<View>(id)!!.isShown
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun Activity.awaitShown(id: Int) = waitUntil { isShown(id) && !isShown(R.id.progress_bar) }
 
