@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStandIn
 import stubs.backend.BackendStandIn.PaymentProfile
@@ -34,6 +35,7 @@ import userstore.UserRepository
 class PaymentSummaryActivityTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+    private val controllers = mutableListOf<ActivityController<*>>()
     private val card = PaymentProfile(7, "Visa", "Ann", "Lee", "1234", null, "1 Main St", "Springfield", "IL", "US")
 
     @Before
@@ -43,9 +45,11 @@ class PaymentSummaryActivityTest {
         UserRepository(app).saveUser(User(USER_ID, "ann@example.com", "token"))
     }
 
+    /** Destroys the screens, so that no later test's night-mode change recreates them. */
     @After
-    fun online() {
+    fun tearDown() {
         BackendStandIn.offline = false
+        controllers.forEach { it.close() }
     }
 
     @Test
@@ -59,7 +63,8 @@ class PaymentSummaryActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddPaymentMethodActivity::class.java.name, started.intent.component?.className)
         assertEquals(1003, started.requestCode)
-        val paymentInformation = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, started.intent).setup().get()
+        val paymentInformation = Robolectric.buildActivity(AddPaymentMethodActivity::class.java, started.intent)
+            .also { controllers += it }.setup().get()
         assertTrue(paymentInformation.isShown(R.id.card_form_container))
 
         shadowOf(activity).clickMenuItem(android.R.id.home)
@@ -154,7 +159,7 @@ class PaymentSummaryActivityTest {
     private fun launch(): PaymentSummaryActivity = Robolectric.buildActivity(
         PaymentSummaryActivity::class.java,
         PaymentSummaryActivity.getCallingIntent(app, "Profile")
-    ).setup().get()
+    ).also { controllers += it }.setup().get()
 
     private fun show(profile: PaymentProfile): PaymentSummaryActivity {
         BackendStandIn.setPaymentProfile(USER_ID, profile)
