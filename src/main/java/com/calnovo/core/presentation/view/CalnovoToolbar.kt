@@ -44,8 +44,9 @@ class CalnovoToolbar @JvmOverloads constructor(
         return this
     }
 
+    /** Bound to an activity, the title is the activity's, so AppCompat keeps it on the action bar. */
     fun setTitle(title: String?): CalnovoToolbar {
-        super.setTitle(title)
+        activity?.let { it.title = title } ?: super.setTitle(title)
         return this
     }
 
