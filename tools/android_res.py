@@ -7,7 +7,7 @@ prepare T ANDROID_ALL FW: expands <macro> in the AARs' res (Debian's aapt2 preda
   android-all declares but framework-res.apk lacks, at their real ids, as placeholders.
 rclasses T PKG: writes each AAR's own R class with its symbols at the linked ids.
 """
-import glob, os, re, subprocess, sys, zipfile
+import glob, os, re, subprocess, sys
 
 def prepare(t, android_all, fw):
     stable = []
@@ -20,8 +20,6 @@ def prepare(t, android_all, fw):
     aapt2 = "/usr/lib/android-sdk/build-tools/debian/aapt2"
     have = set(re.findall(r"resource 0x[0-9a-f]+ (\w+/\S+)",
                           subprocess.run([aapt2, "dump", "resources", fw], capture_output=True, text=True).stdout))
-    cp = f"{t}/res/android-r"
-    os.makedirs(cp, exist_ok=True)
     types = {"attr": '<attr name="{n}" format="reference|color|dimension|float|integer|boolean|string|enum|flags"/>',
              "color": '<color name="{n}">#ff000000</color>', "dimen": '<dimen name="{n}">0dp</dimen>',
              "string": '<string name="{n}">{n}</string>', "id": '<item type="id" name="{n}"/>',
