@@ -2,6 +2,7 @@ package com.calnovo.services.payment
 
 import com.calnovo.services.error.serviceCall
 import javax.inject.Inject
+import model.PaymentProfile
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.DELETE
@@ -13,7 +14,7 @@ class PaymentProfileService @Inject constructor(private val api: Api) {
 
     interface Api {
         @GET("api/v1/users/{userId}/payment-profile")
-        suspend fun getPaymentProfile(@Path("userId") userId: Long): Response<PaymentProfileDto>
+        suspend fun getPaymentProfile(@Path("userId") userId: Long): Response<PaymentProfile>
 
         @GET("api/v1/users/{userId}/subscriptions/auto-renewable")
         suspend fun getAutoRenewableSubscriptions(@Path("userId") userId: Long): List<SubscriptionDto>
@@ -29,7 +30,7 @@ class PaymentProfileService @Inject constructor(private val api: Api) {
     /**
      * The user's payment profile, or null when the user has none.
      */
-    suspend fun getPaymentProfile(userId: Long): PaymentProfileDto? =
+    suspend fun getPaymentProfile(userId: Long): PaymentProfile? =
         serviceCall {
             val response = api.getPaymentProfile(userId)
             if (!response.isSuccessful) throw HttpException(response)
@@ -42,23 +43,6 @@ class PaymentProfileService @Inject constructor(private val api: Api) {
     suspend fun deletePaymentMethod(userId: Long, id: Long, type: String) =
         serviceCall { api.deletePaymentMethod(userId, id, type) }
 }
-
-/**
- * A stored payment method with its billing address; a PayPal one (provider "PayPal") has
- * emailPaypal instead of card holder and last4.
- */
-data class PaymentProfileDto(
-    val id: Long,
-    val provider: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val last4: String?,
-    val emailPaypal: String?,
-    val address: String?,
-    val city: String?,
-    val provinceCode: String?,
-    val countryCode: String?
-)
 
 data class SubscriptionDto(
     val id: Long,

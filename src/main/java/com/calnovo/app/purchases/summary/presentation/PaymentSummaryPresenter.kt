@@ -7,13 +7,11 @@ import analytics.AnalyticsTracker
 import com.audiencemedia.app7115.R
 import com.calnovo.app.purchases.addpaymentmethod.presentation.AddPaymentMethodActivity
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import com.calnovo.services.payment.PaymentProfileDto
 import com.calnovo.services.payment.PaymentProfileService
 import errormapping.errorType
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import model.PaymentProfile
 import usermanager.UserManagerRepository
 
 /**
@@ -39,7 +37,7 @@ class PaymentSummaryPresenter @Inject constructor(
             if (paymentProfile == null) {
                 view.showPaymentMethodCallToAction()
             } else {
-                view.onPaymentProfileReceived(paymentProfile.toPaymentProfile())
+                view.onPaymentProfileReceived(paymentProfile)
             }
         }
     }
@@ -107,19 +105,6 @@ class PaymentSummaryPresenter @Inject constructor(
             }
         }
     }
-
-    private fun PaymentProfileDto.toPaymentProfile() = PaymentProfile(
-        id = id,
-        provider = provider,
-        firstName = firstName,
-        lastName = lastName,
-        last4 = last4,
-        emailPaypal = emailPaypal,
-        address = address,
-        city = city,
-        provinceCode = provinceCode,
-        countryCode = countryCode
-    )
 
     companion object {
         const val REQUEST_CODE_UPDATE_PAYMENT_INFO = 1003
