@@ -2,7 +2,7 @@
 # Build step run by pom.xml (exec-maven-plugin, generate-sources): what the Android Gradle plugin
 # would do. Unpacks the AARs' classes onto the class path, compiles and links the resources with
 # Debian's aapt2, writes the R classes and Robolectric's test_config.properties, and copies the
-# sources that compile (all but the exclusion list in pom.xml) to target/src.
+# sources (with the stand-ins of stubs/app) to target/src.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -15,11 +15,10 @@ PKG=com.audiencemedia.app7115
 rm -rf "$T/classes" "$T/test-classes" "$T/src" "$T/aar" "$T/res" "$T/generated-sources/kapt" "$T/generated-test-resources"
 mkdir -p "$T/classes" "$T/test-classes" "$T/src" "$T/aar" "$T/res" "$T/generated-test-resources/com/android/tools"
 
-# Sources that compile: a copy of each root without the excluded paths.
+# Sources: a copy of each root.
 for root in main sdk; do
   mkdir -p "$T/src/$root"
   cp -r "src/$root/java/." "$T/src/$root/"
-  for ex in ${ANDROID_EXCLUDES:-}; do rm -rf "$T/src/$root/$ex"; done
 done
 # Stand-ins for outside SDKs the app calls (see README) compile with the app.
 [ -d stubs/app ] && cp -r stubs/app/. "$T/src/main/"
