@@ -2,8 +2,9 @@ package errormapping
 
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
+import com.calnovo.services.error.apiError
+import com.calnovo.services.error.toErrorResponse
 import java.io.IOException
-import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
@@ -14,18 +15,9 @@ import retrofit2.HttpException
 val Throwable.errorType: CalnovoErrorType
     get() = when (this) {
         is CalnovoErrorType -> this
-        is HttpException -> toApiError()
+        is HttpException -> apiError(code(), response()?.errorBody().toErrorResponse(), message())
         is IOException -> CalnovoErrorType.NetworkError(this)
         is CalnovoException -> cause?.takeIf { it !== this }?.errorType
             ?: CalnovoErrorType.UnexpectedError(this)
         else -> CalnovoErrorType.UnexpectedError(this)
     }
-
-private fun HttpException.toApiError(): CalnovoErrorType.ApiError {
-    val body = runCatching { JSONObject(response()?.errorBody()?.string().orEmpty()) }.getOrNull()
-    return CalnovoErrorType.ApiError(
-        code = code(),
-        message = body?.optString("message")?.takeIf { it.isNotEmpty() } ?: message(),
-        errorCode = body?.optString("errorCode").orEmpty()
-    )
-}

@@ -3,6 +3,7 @@ package ui
 import android.app.Activity
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
+import extensions.createSnackbar
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -16,5 +17,4 @@ fun View.hide() {
  * A snackbar over the activity's content with [message] for [duration] (a Snackbar.LENGTH_*
  * value), not shown yet; null when the activity has no content view.
  */
-fun Activity.makeSnackbar(message: String, duration: Int): Snackbar? =
-    findViewById<View>(android.R.id.content)?.let { Snackbar.make(it, message, duration) }
+fun Activity.makeSnackbar(message: String, duration: Int): Snackbar? = createSnackbar(message)?.setDuration(duration)

@@ -23,13 +23,8 @@ class UserManagerRepository @Inject constructor(
     /** The newsstand the app belongs to (configuration). */
     fun getNewsstandId(): Int = application.resources.getInteger(R.integer.configuration_newsstand_id)
 
-    /** The user's country (ISO code): the one stored, else the device's. */
-    fun getUserCountry(): String =
-        preferences.getString(KEY_USER_COUNTRY, null) ?: Locale.getDefault().country
-
-    fun setUserCountry(country: String) {
-        preferences.edit().putString(KEY_USER_COUNTRY, country).apply()
-    }
+    /** The user's country (ISO code): the device's. */
+    fun getUserCountry(): String = Locale.getDefault().country
 
     /** The country of the user's payment profile, empty when none is known. */
     fun getPaymentProfileCountry(): String = preferences.getString(KEY_PAYMENT_PROFILE_COUNTRY, null).orEmpty()
@@ -43,7 +38,6 @@ class UserManagerRepository @Inject constructor(
     }
 
     companion object {
-        private const val KEY_USER_COUNTRY = "user_country"
         private const val KEY_PAYMENT_PROFILE_COUNTRY = "payment_profile_country"
         private const val KEY_LOGIN_PENDING = "login_pending"
     }

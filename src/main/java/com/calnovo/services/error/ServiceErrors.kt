@@ -1,7 +1,6 @@
 package com.calnovo.services.error
 
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import com.calnovo.core.domain.exception.CalnovoException
 import com.google.gson.Gson
 import errormapping.errorType
 import kotlinx.coroutines.CancellationException
@@ -21,20 +20,14 @@ internal fun ResponseBody?.toErrorResponse(): ErrorResponse? =
     this?.let { body -> runCatching { Gson().fromJson(body.charStream(), ErrorResponse::class.java) }.getOrNull() }
 
 /**
- * The one place where a failed call becomes the app's error type: an HTTP error answer becomes
- * an ApiError (HTTP status, server message, server error code), a failed connection a network
- * error, anything else an unexpected error.
+ * An error answer of the backend with HTTP status [status] and the body [error]; [fallbackMessage]
+ * when the body carries no message.
  */
-fun Exception.toCalnovoException(): CalnovoException = errorType
+fun apiError(status: Int, error: ErrorResponse?, fallbackMessage: String? = null): CalnovoErrorType.ApiError =
+    CalnovoErrorType.ApiError(status, error?.message?.takeIf { it.isNotEmpty() } ?: fallbackMessage, error?.errorCode.orEmpty())
 
 /**
- * An error answer of the backend with HTTP status [status] and the body [error].
- */
-fun apiError(status: Int, error: ErrorResponse?): CalnovoException =
-    CalnovoErrorType.ApiError(status, error?.message, error?.errorCode.orEmpty())
-
-/**
- * Runs one backend call; a failure is thrown as mapped by [toCalnovoException].
+ * Runs one backend call; a failure is thrown as its errormapping.errorType.
  */
 internal suspend fun <T> serviceCall(call: suspend () -> T): T =
     try {
@@ -42,5 +35,5 @@ internal suspend fun <T> serviceCall(call: suspend () -> T): T =
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        throw e.toCalnovoException()
+        throw e.errorType
     }

@@ -1,9 +1,9 @@
 package com.calnovo.services.login.service
 
 import com.calnovo.services.error.apiError
-import com.calnovo.services.error.toCalnovoException
 import com.calnovo.services.error.toErrorResponse
 import com.calnovo.services.model.response.RemoteUserDto
+import errormapping.errorType
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import loginmodel.LoginRequest
@@ -50,7 +50,7 @@ class LoginService @Inject constructor(private val api: Api) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            SignInResult.Error(e.toCalnovoException())
+            SignInResult.Error(e.errorType)
         }
 
     companion object {
