@@ -1,22 +1,16 @@
 package com.calnovo.auth.zenith
 
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,24 +23,16 @@ import stubs.backend.BackendStandIn
 /** J5: the partial sign-up lookup of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithPartialLoginTest {
+class ZenithPartialLoginTest : BackendAuthTest() {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private lateinit var controller: ActivityController<ZenithAuthActivity>
 
     @Before
     fun setUp() {
-        BackendStandIn.start(URI(app.getString(R.string.zenith_host)).port)
-        BackendStandIn.reset()
         val intent = ZenithAuthActivity.partialLoginIntent(app, "Test")
         controller = Robolectric.buildActivity(ZenithAuthActivity::class.java, intent).setup()
     }
-
-    private fun text(id: Int) = app.getString(id)
 
     private fun find(label: Int, value: String) {
         compose.onNode(hasSetTextAction() and hasText(text(label))).performTextReplacement(value)

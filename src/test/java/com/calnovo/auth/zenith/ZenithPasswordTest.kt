@@ -1,24 +1,18 @@
 package com.calnovo.auth.zenith
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,20 +26,7 @@ import userstore.UserRepository
 /** J3 change password and J4 forgot password: ZenithAuthActivity's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithPasswordTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun setUp() {
-        BackendStandIn.start(URI(app.getString(R.string.zenith_host)).port)
-        BackendStandIn.reset()
-    }
-
-    private fun text(id: Int) = app.getString(id)
+class ZenithPasswordTest : BackendAuthTest() {
 
     // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private fun start(intent: Intent): ActivityController<ZenithAuthActivity> =

@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.app.base.presentation.activity.WebViewActivity
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -42,24 +41,16 @@ import userstore.UserRepository
 /** J2: the register screen of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithRegisterTest {
+class ZenithRegisterTest : BackendAuthTest() {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private lateinit var controller: ActivityController<ZenithAuthActivity>
 
     @Before
     fun setUp() {
-        BackendStandIn.start(URI(app.getString(R.string.zenith_host)).port)
-        BackendStandIn.reset()
         val intent = ZenithAuthActivity.registerIntent(app, "Test", null, null)
         controller = Robolectric.buildActivity(ZenithAuthActivity::class.java, intent).setup()
     }
-
-    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     private fun field(label: Int) = compose.onNode(hasSetTextAction() and hasText(text(label)))
 

@@ -1,15 +1,12 @@
 package com.calnovo.auth.zenith
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.domain.CommonLoginInteractor
 import com.calnovo.auth.zenith.domain.ZenithLoginInteractor
@@ -22,13 +19,10 @@ import com.calnovo.services.login.service.LoginService
 import com.calnovo.services.payment.PaymentProfileService
 import configuration.AppConfigurationRepository
 import devicestore.DeviceRepository
-import java.net.URI
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,22 +38,10 @@ import userstore.UserRepository
 /** J1: the sign-in screen of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithSignInTest {
+class ZenithSignInTest : BackendAuthTest() {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
     // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private lateinit var controller: ActivityController<ZenithAuthActivity>
-
-    @Before
-    fun setUp() {
-        BackendStandIn.start(URI(app.getString(R.string.zenith_host)).port)
-        BackendStandIn.reset()
-    }
-
-    private fun text(id: Int, vararg args: Any) = app.getString(id, *args)
 
     private fun signIn(email: String, password: String) {
         if (!::controller.isInitialized) {
