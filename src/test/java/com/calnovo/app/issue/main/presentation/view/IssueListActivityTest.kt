@@ -154,7 +154,7 @@ class IssueListActivityTest {
             }
         }
         waitUntil { filtered.errorTexts().isNotEmpty() }
-        assertEquals(listOf("Filter list empty results", "Filter list empty results cta"), filtered.errorTexts())
+        assertEquals(listOf("No issues match your filters", "Clear filters"), filtered.errorTexts())
         filtered.requireViewById<View>(R.id.empty_state_view_cta_b).performClick()
         assertEquals(1, cleared)
     }
@@ -164,7 +164,7 @@ class IssueListActivityTest {
         BackendStandIn.offline = true
         val activity = launch("latest").get()
         waitUntil { activity.errorTexts().isNotEmpty() }
-        assertEquals(listOf("Network error", "Network activity no connectivity", "Retry"), activity.errorTexts())
+        assertEquals(listOf("Network error", "No internet connection. Check your connection and try again.", "Retry"), activity.errorTexts())
         BackendStandIn.offline = false
         activity.requireViewById<View>(R.id.empty_state_view_cta_b).performClick()
         waitUntil { activity.list.adapter!!.itemCount == 10 }
@@ -174,7 +174,7 @@ class IssueListActivityTest {
         BackendStandIn.offline = true
         activity.scrollToEnd()
         waitUntil { activity.snackbarText() != null }
-        assertEquals("Network activity no connectivity", activity.snackbarText())
+        assertEquals("No internet connection. Check your connection and try again.", activity.snackbarText())
         assertEquals(10, activity.list.adapter!!.itemCount)
         BackendStandIn.offline = false
         activity.requireViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
