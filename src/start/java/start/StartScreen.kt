@@ -21,8 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's start here: Robolectric creates the real Application and opens the screen named by
@@ -39,6 +41,7 @@ class StartScreen {
     fun start() {
         val name = System.getProperty("screen") ?: error("name the screen: -Dscreen=<activity or fragment class>")
         BackendRunner.start()
+        ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val screen = Class.forName(name)
         val activity: Activity = if (Fragment::class.java.isAssignableFrom(screen)) {
@@ -54,7 +57,7 @@ class StartScreen {
             }
             Robolectric.buildActivity(screen.asSubclass(Activity::class.java), intent).setup().get()
         }
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(50) }
         val root = activity.window.decorView
         texts(root).distinct().forEach { println("TEXT: $it") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
