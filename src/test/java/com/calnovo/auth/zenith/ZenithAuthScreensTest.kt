@@ -3,10 +3,12 @@ package com.calnovo.auth.zenith
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J6: which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +99,37 @@ class ZenithAuthScreensTest {
         assertShown(R.string.sign_in_button)
         follow(controller, text(R.string.sign_in_forgot_password_label))
         assertShown(R.string.forgot_password_title)
+    }
+}
+
+/**
+ * J1/J2 across a configuration change: the screen and what was typed stay. In the native-graphics
+ * sandbox, so that the activities it recreates stay apart from the other Compose tests' sandbox.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ZenithAuthRecreationTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun recreationKeepsTheScreenAndWhatWasTyped() {
+        val controller = Robolectric.buildActivity(ZenithAuthActivity::class.java, ZenithAuthActivity.loginIntent(app, "Test", null)).setup()
+        compose.onNodeWithText(text(R.string.global_label_email_textfield)).performTextReplacement("ann@example.com")
+        controller.recreate()
+        compose.onNode(hasText(text(R.string.sign_in_button)) and hasClickAction().not()).assertExists()
+        compose.onNodeWithText("ann@example.com").assertExists()
+
+        controller.newIntent(ZenithAuthActivity.registerIntent(app, "Test", null, null))
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.authentication_email_hint))).performTextReplacement("bob@example.com")
+        controller.recreate()
+        compose.onNode(hasText(text(R.string.sign_up_title)) and hasClickAction().not()).assertExists()
+        compose.onNodeWithText("bob@example.com").assertExists()
     }
 }

@@ -22,6 +22,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.app.base.presentation.activity.WebViewActivity
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import com.calnovo.auth.zenith.presentation.register.ZenithRegisterViewModel
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +37,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
+import stubs.backend.BackendStandIn.Status
 import userstore.UserRepository
 
 /** J2: the register screen of ZenithAuthActivity against the backend stand-in. */
@@ -59,6 +63,17 @@ class ZenithRegisterTest : BackendAuthTest() {
         field(R.string.authentication_password_hint).performTextReplacement(password)
         field(R.string.authentication_confirm_password_hint).performTextReplacement(confirmation)
         compose.onNode(hasText(text(R.string.sign_up_button)) and hasClickAction()).performScrollTo().performClick()
+    }
+
+    /** Runs the main looper until the form's request has ended: meanwhile the loading dialog's spinner keeps Compose from idling. */
+    private fun awaitRequest() {
+        val store = controller.get().viewModelStore
+        val viewModel = store.keys().firstNotNullOf { store[it] as? ZenithRegisterViewModel }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.isLoading && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
     }
 
     @Test
@@ -87,6 +102,20 @@ class ZenithRegisterTest : BackendAuthTest() {
         }
         assertFalse(controller.get().isFinishing)
         assertEquals("secret123", BackendStandIn.account("ann@example.com")!!.password)
+    }
+
+    @Test
+    fun signInRefusedAfterRegistrationFailsTheRegistration() {
+        // Known to the backend but never signed up, and not verified: registering completes it, signing in is refused.
+        BackendStandIn.addAccount("una@example.com", null, status = Status.UNVERIFIED, registrationStatus = 0)
+        register("una@example.com", "secret123", "secret123")
+        awaitRequest()
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(text(R.string.unexpected_error))).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertEquals(1, BackendStandIn.account("una@example.com")!!.registrationStatus)
+        assertFalse(controller.get().isFinishing)
+        assertNull(UserRepository(app).getUser())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calnovo.auth.zenith.domain
 
+import com.calnovo.core.domain.exception.CalnovoException
 import service.NewsstandsService
 import repository.NewsstandsRepository
 import javax.inject.Inject
@@ -25,7 +26,11 @@ class ZenithRegisterInteractor @Inject constructor(
         val countryId = newsstandsRepository.fetchCountryId()
         newsstandsService.registerAccount(countryId, email, password, name, isSubscribed)
         // Login runs only after registerAccount returns, so a failed registration never attempts a
-        // sign-in; a failed login leaves the account already created.
-        zenithLoginInteractor.login(email, password)
+        // sign-in; a failed login leaves the account already created and fails the registration.
+        when (val result = zenithLoginInteractor.login(email, password)) {
+            ZenithLoginInteractor.LoginResult.Success -> Unit
+            is ZenithLoginInteractor.LoginResult.UnexpectedError -> throw result.error
+            else -> throw CalnovoException(result.javaClass.simpleName)
+        }
     }
 }

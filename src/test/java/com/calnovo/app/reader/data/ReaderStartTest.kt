@@ -15,7 +15,6 @@ import com.calnovo.app.issue.magazineprofile.presentation.MagazineProfileActivit
 import com.calnovo.app.issue.main.domain.interactor.SharingRepository
 import com.calnovo.app.issue.main.domain.interactor.SharingRepositoryInteractor
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import com.calnovo.app.profile.main.presentation.view.ProfileFragment
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.sdk.CalnovoApiConfiguration
 import com.calnovo.sdk.CalnovoConfiguration
@@ -55,7 +54,11 @@ class ReaderStartTest {
 
     private fun nextStarted(): Intent = shadowOf(application).nextStartedActivity
 
-    private fun Intent.opens(activity: Class<*>) = assertEquals(activity.name, component!!.className)
+    /** Targets [activity], an activity the app declares, so the intent can be started. */
+    private fun Intent.opens(activity: Class<*>) {
+        assertEquals(activity.name, component!!.className)
+        assertNotNull(application.packageManager.resolveActivity(this, 0))
+    }
 
     private fun signIn() = UserRepository(application).saveUser(User(1, "reader@example.com"))
 
@@ -88,7 +91,10 @@ class ReaderStartTest {
             opens(HomeActivity::class.java)
             assertEquals(R.id.menu_read, getIntExtra("TAB_MENU_ID_EXTRA", 0))
         }
-        sdk.engine.downloadPausedMobileDataIntent!!.opens(ProfileFragment::class.java)
+        sdk.engine.downloadPausedMobileDataIntent!!.run {
+            opens(HomeActivity::class.java)
+            assertEquals(R.id.menu_profile, getIntExtra("TAB_MENU_ID_EXTRA", 0))
+        }
         assertNotNull(TokenManager.tokenCallback)
         assertEquals("local-tracking", TokenManager.trackingId)
 

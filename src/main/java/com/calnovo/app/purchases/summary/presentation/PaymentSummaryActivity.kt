@@ -198,12 +198,12 @@ class PaymentSummaryActivity : Hilt_PaymentSummaryActivity(), PaymentSummaryView
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 1003 reloads the profile and marks it updated. Any
-        // other result sets the flag back to false, so a later cancelled edit clears an earlier
+        // other result leaves the flag as it is, so a later cancelled edit keeps an earlier
         // success.
-        isPaymentUpdated = if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             presenter.fetchUserPaymentProfile()
-            true
-        } else false
+            isPaymentUpdated = true
+        }
     }
 
     override fun onBackPressed() {
@@ -253,9 +253,10 @@ class PaymentSummaryActivity : Hilt_PaymentSummaryActivity(), PaymentSummaryView
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // Sets the result for the toolbar back arrow and consumes the press.
+        // Sets the result for the toolbar back arrow, closes the screen and consumes the press.
         return if (item.itemId == android.R.id.home) {
             returnIfPaymentUpdated()
+            finish()
             true
         } else {
             super.onOptionsItemSelected(item)

@@ -8,7 +8,7 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.core.util.Consumer
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
@@ -114,7 +114,7 @@ class ZenithAuthActivity : BaseAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ThemeComposeEntryPoint {
-            var currentScreen: Screen by remember {
+            var currentScreen: Screen by rememberSaveable {
                 mutableStateOf(initialScreen)
             }
             // Keyed on Unit so the listener is added once and removed when the composition leaves,

@@ -16,7 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -48,9 +48,9 @@ fun ZenithLoginScreen(
     onLoginSuccess: () -> Unit
 ) {
     // Random key so every instance of this screen gets its own view model
-    val categoryName = remember { UUID.randomUUID().toString() }
-    // The key lives in remember, not rememberSaveable, so it is regenerated when the activity is
-    // recreated and a fresh view model with empty fields is fetched then.
+    val categoryName = rememberSaveable { UUID.randomUUID().toString() }
+    // The key is saved with the activity's state, so a recreated activity fetches the same view
+    // model, with its fields and any login in flight.
     val viewModel: ZenithLoginViewModel = viewModel(key = categoryName)
     val focusManager = LocalFocusManager.current
 

@@ -22,7 +22,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -56,9 +56,10 @@ fun ZenithRegisterScreen(
     onClose: () -> Unit,
     onRegisterSuccess: () -> Unit
 ) {
-    // The key is remembered only for as long as this composable stays in the composition. Every
-    // new entry gets a fresh ViewModel rather than one the owner already holds.
-    val key = remember { UUID.randomUUID().toString() }
+    // The key is kept for as long as this composable stays in the composition, and across the
+    // activity's recreation. Every new entry gets a fresh ViewModel rather than one the owner
+    // already holds.
+    val key = rememberSaveable { UUID.randomUUID().toString() }
     // Without the key, viewModel() would return the owner's single ZenithRegisterViewModel, shared
     // with any other instance of this screen.
     val viewModel: ZenithRegisterViewModel = viewModel(key = key)

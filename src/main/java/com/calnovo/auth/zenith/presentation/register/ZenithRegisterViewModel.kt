@@ -285,7 +285,7 @@ class ZenithRegisterViewModel @Inject constructor(
             // The string is picked from which of the terms and privacy URLs are non-empty.
             val legalStringRes = when {
                 urlTerms.isNotEmpty() && urlPPolicy.isNotEmpty() -> StringResources.sign_up_terms_and_conditions_privacy_policy_publisher
-                urlTerms.isNotEmpty() -> StringResources.sign_up_privacy_policy_publisher
+                urlPPolicy.isNotEmpty() -> StringResources.sign_up_privacy_policy_publisher
                 else -> StringResources.sign_up_terms_and_conditions_publisher
             }
             application.getString(legalStringRes, getPublisherName()) to

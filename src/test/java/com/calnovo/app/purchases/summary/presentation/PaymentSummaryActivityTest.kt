@@ -67,8 +67,6 @@ class PaymentSummaryActivityTest {
             .also { controllers += it }.setup().get()
         assertTrue(paymentInformation.isShown(R.id.card_form_container))
 
-        shadowOf(activity).clickMenuItem(android.R.id.home)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         BackendStandIn.setPaymentProfile(USER_ID, card)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         assertFalse(activity.isShown(R.id.progress_bar))
@@ -76,6 +74,8 @@ class PaymentSummaryActivityTest {
         activity.awaitShown(R.id.payment_summary_view_id)
         assertEquals("Credit card (Visa)", activity.text(R.id.payment_method_title))
 
+        // A later edit that is cancelled keeps the earlier success.
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         activity.onBackPressed()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
@@ -154,6 +154,11 @@ class PaymentSummaryActivityTest {
         activity.awaitShown(R.id.payment_summary_view_id)
         assertFalse(activity.isShown(R.id.error_view_id))
         assertEquals("Ann Lee", activity.text(R.id.second_row_value))
+
+        // With no edit, the toolbar's back arrow closes the screen with RESULT_CANCELED.
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 
     private fun launch(): PaymentSummaryActivity = Robolectric.buildActivity(
