@@ -3,13 +3,12 @@ package payload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /** The result an envelope carries: a status code and its message. */
-public final class ResultPayload extends ParcelableBase {
+public final class ResultPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultPayload> CREATOR = new Parcelable.Creator<ResultPayload>() {
         @Override
         public ResultPayload createFromParcel(Parcel in) {
@@ -57,9 +56,9 @@ public final class ResultPayload extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int header = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeInt(out, 1, statusCode);
-        ParcelWriter.writeString(out, 2, message, false);
-        ParcelWriter.finishHeader(out, header);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 1, statusCode);
+        SafeParcelWriter.writeString(out, 2, message, false);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

@@ -3,7 +3,6 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.r0_2;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import payload.ResultPayload;
@@ -15,7 +14,7 @@ public final class EnvelopeCreator implements Parcelable.Creator<ParcelableEnvel
         int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         ResultPayload payload = null;
-        r0_2 extras = null;
+        EnvelopeExtras extras = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
@@ -26,7 +25,7 @@ public final class EnvelopeCreator implements Parcelable.Creator<ParcelableEnvel
                     payload = SafeParcelReader.createParcelable(in, header, ResultPayload.CREATOR);
                     break;
                 case 3:
-                    extras = SafeParcelReader.createParcelable(in, header, r0_2.CREATOR);
+                    extras = SafeParcelReader.createParcelable(in, header, EnvelopeExtras.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

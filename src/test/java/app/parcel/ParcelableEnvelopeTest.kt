@@ -2,7 +2,6 @@ package app.parcel
 
 import android.os.Bundle
 import android.os.Parcel
-import com.google.android.gms.common.internal.r0_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,7 +21,7 @@ class ParcelableEnvelopeTest {
 
     @Test
     fun envelopeComesBackWithVersionPayloadAndExtras() {
-        val extras = r0_2(Bundle().apply { putString("source", "storefront"); putInt("count", 3) })
+        val extras = EnvelopeExtras(Bundle().apply { putString("source", "storefront"); putInt("count", 3) })
         val back = roundTrip(ParcelableEnvelope(7, ResultPayload(404, "not found"), extras))
 
         assertEquals(7, back.version)

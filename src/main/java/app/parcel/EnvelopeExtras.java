@@ -1,26 +1,26 @@
-package com.google.android.gms.common.internal;
+package app.parcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The extras an envelope carries: a Bundle, parcelled as it is. */
-public final class r0_2 implements Parcelable {
-    public static final Parcelable.Creator<r0_2> CREATOR = new Parcelable.Creator<r0_2>() {
+public final class EnvelopeExtras implements Parcelable {
+    public static final Parcelable.Creator<EnvelopeExtras> CREATOR = new Parcelable.Creator<EnvelopeExtras>() {
         @Override
-        public r0_2 createFromParcel(Parcel in) {
-            return new r0_2(in.readBundle(r0_2.class.getClassLoader()));
+        public EnvelopeExtras createFromParcel(Parcel in) {
+            return new EnvelopeExtras(in.readBundle(EnvelopeExtras.class.getClassLoader()));
         }
 
         @Override
-        public r0_2[] newArray(int size) {
-            return new r0_2[size];
+        public EnvelopeExtras[] newArray(int size) {
+            return new EnvelopeExtras[size];
         }
     };
 
     private final Bundle bundle;
 
-    public r0_2(Bundle bundle) {
+    public EnvelopeExtras(Bundle bundle) {
         this.bundle = bundle;
     }
 
