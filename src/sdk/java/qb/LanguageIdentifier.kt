@@ -1,4 +1,4 @@
 package qb
 
 /** The language identifier that LanguageIdentifierManager uses (ReaderModule.provideLanguageIdentifier). */
-class c_2
+class LanguageIdentifier

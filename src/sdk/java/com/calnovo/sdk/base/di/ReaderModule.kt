@@ -42,7 +42,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import okhttp3.OkHttpClient
-import qb.c_2
+import qb.LanguageIdentifier
 import javax.inject.Singleton
 
 /**
@@ -168,10 +168,10 @@ class ReaderModule {
     )
 
     @Provides
-    fun provideLanguageIdentifier(): c_2 = c_2()
+    fun provideLanguageIdentifier(): LanguageIdentifier = LanguageIdentifier()
 
     @Provides
-    fun provideLanguageIdentifierManager(application: Application, languageIdentifier: c_2): LanguageIdentifierManager =
+    fun provideLanguageIdentifierManager(application: Application, languageIdentifier: LanguageIdentifier): LanguageIdentifierManager =
         LanguageIdentifierManager(application, languageIdentifier)
 
     @Provides

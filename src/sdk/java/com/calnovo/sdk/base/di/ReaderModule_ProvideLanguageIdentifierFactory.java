@@ -2,10 +2,12 @@ package com.calnovo.sdk.base.di;
 
 import dagger.internal.Factory;
 
+import qb.LanguageIdentifier;
+
 /**
- * Supplies a qb.c_2 from the module.
+ * Supplies a LanguageIdentifier from the module.
  */
-public final class ReaderModule_ProvideLanguageIdentifierFactory implements Factory<qb.c_2> {
+public final class ReaderModule_ProvideLanguageIdentifierFactory implements Factory<LanguageIdentifier> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideLanguageIdentifierFactory(ReaderModule module) {
@@ -16,14 +18,14 @@ public final class ReaderModule_ProvideLanguageIdentifierFactory implements Fact
     return new ReaderModule_ProvideLanguageIdentifierFactory(module);
   }
 
-  public static qb.c_2 provideLanguageIdentifier(ReaderModule instance) {
+  public static LanguageIdentifier provideLanguageIdentifier(ReaderModule instance) {
     // Unlike the other factories here, the module's result is returned directly, without passing
     // through Preconditions.checkNotNullFromProvides.
     return instance.provideLanguageIdentifier();
   }
 
   @Override
-  public qb.c_2 get() {
+  public LanguageIdentifier get() {
     return provideLanguageIdentifier(module);
   }
 }

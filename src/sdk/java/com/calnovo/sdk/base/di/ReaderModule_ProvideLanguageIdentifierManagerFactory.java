@@ -9,19 +9,20 @@ import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager;
 
 import javax.inject.Provider;
 
+import qb.LanguageIdentifier;
+
 /**
- * Supplies a LanguageIdentifierManager built by the module from the Application and a qb.c_2
- * value.
+ * Supplies a LanguageIdentifierManager built by the module from the Application and a LanguageIdentifier.
  */
 public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implements Factory<LanguageIdentifierManager> {
   private final ReaderModule module;
   private final Provider<Application> appProvider;
-  private final Provider<qb.c_2> languageIdentifierProvider;
+  private final Provider<LanguageIdentifier> languageIdentifierProvider;
 
   public ReaderModule_ProvideLanguageIdentifierManagerFactory(
       ReaderModule module,
       Provider<Application> appProvider,
-      Provider<qb.c_2> languageIdentifierProvider) {
+      Provider<LanguageIdentifier> languageIdentifierProvider) {
     this.module = module;
     this.appProvider = appProvider;
     this.languageIdentifierProvider = languageIdentifierProvider;
@@ -30,15 +31,15 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
   public static ReaderModule_ProvideLanguageIdentifierManagerFactory create(
       ReaderModule module,
       Provider<Application> appProvider,
-      Provider<qb.c_2> languageIdentifierProvider) {
+      Provider<LanguageIdentifier> languageIdentifierProvider) {
     return new ReaderModule_ProvideLanguageIdentifierManagerFactory(module, appProvider, languageIdentifierProvider);
   }
 
   public static LanguageIdentifierManager provideLanguageIdentifierManager(
       ReaderModule instance,
       Application application,
-      qb.c_2 languageIdentifier) {
-    // The manager returned by the module goes through Preconditions.checkNotNullFromProvides, while the qb.c_2 argument is passed
+      LanguageIdentifier languageIdentifier) {
+    // The manager returned by the module goes through Preconditions.checkNotNullFromProvides, while the LanguageIdentifier argument is passed
     // along unchanged.
     return Preconditions.checkNotNullFromProvides(instance.provideLanguageIdentifierManager(application, languageIdentifier));
   }

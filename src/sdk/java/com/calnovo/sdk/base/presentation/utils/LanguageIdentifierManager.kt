@@ -1,10 +1,10 @@
 package com.calnovo.sdk.base.presentation.utils
 
 import android.app.Application
-import qb.c_2
+import qb.LanguageIdentifier
 
 /** Identifies the language of article text. */
 class LanguageIdentifierManager(
     private val application: Application,
-    private val languageIdentifier: c_2
+    private val languageIdentifier: LanguageIdentifier
 )
