@@ -89,7 +89,6 @@ class ReaderConfigurationRepositoryImpl(
      * Re-saves the configuration-derived default so the SDK drops the removed user choice too.
      */
     private fun reinitializeDefaultReadingMode() {
-        val defaultReadingMode = getDefaultReadingMode()
-        saveDefaultReadingMode(defaultReadingMode)
+        saveDefaultReadingMode(getDefaultReadingMode())
     }
 }

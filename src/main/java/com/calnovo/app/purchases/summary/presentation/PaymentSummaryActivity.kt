@@ -197,10 +197,10 @@ class PaymentSummaryActivity : Hilt_PaymentSummaryActivity(), PaymentSummaryView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request 1003 reloads the profile and marks it updated. Any
-        // other result leaves the flag as it is, so a later cancelled edit keeps an earlier
-        // success.
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result of the payment-information screen reloads the profile and marks
+        // it updated. Any other result leaves the flag as it is, so a later cancelled edit keeps an
+        // earlier success.
+        if (requestCode == PaymentSummaryPresenter.REQUEST_CODE_UPDATE_PAYMENT_INFO && resultCode == Activity.RESULT_OK) {
             presenter.fetchUserPaymentProfile()
             isPaymentUpdated = true
         }

@@ -290,7 +290,7 @@ abstract class BaseIssueListActivity : BaseActivity(), IssueListView, IssueListA
     }
 
     private fun restoreSavedState(savedInstanceState: Bundle) {
-        with(savedInstanceState.getParcelableArrayList<IssueView>("ISSUE_LIST") as List<IssueView>) {
+        with(savedInstanceState.getParcelableArrayList<IssueView>("ISSUE_LIST")!!) {
             presenter.setDataList(this)
             adapter?.setDataSet(this)
         }
