@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J6: which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
+/** Which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithAuthScreensTest {
@@ -103,7 +103,7 @@ class ZenithAuthScreensTest {
 }
 
 /**
- * J1/J2 across a configuration change: the screen and what was typed stay. In the native-graphics
+ * Sign-in and register across a configuration change: the screen and what was typed stay. In the native-graphics
  * sandbox, so that the activities it recreates stay apart from the other Compose tests' sandbox.
  */
 @RunWith(RobolectricTestRunner::class)

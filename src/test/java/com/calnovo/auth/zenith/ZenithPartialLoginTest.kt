@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 
-/** J5: the partial sign-up lookup of ZenithAuthActivity against the backend stand-in. */
+/** The partial sign-up lookup of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithPartialLoginTest : BackendAuthTest() {

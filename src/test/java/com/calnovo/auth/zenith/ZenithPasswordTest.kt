@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.BackendStandIn
 import userstore.UserRepository
 
-/** J3 change password and J4 forgot password: ZenithAuthActivity's screens against the backend stand-in. */
+/** Change password and forgot password: ZenithAuthActivity's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithPasswordTest : BackendAuthTest() {

@@ -42,7 +42,7 @@ import stubs.backend.BackendStandIn
 import stubs.backend.BackendStandIn.Status
 import userstore.UserRepository
 
-/** J2: the register screen of ZenithAuthActivity against the backend stand-in. */
+/** The register screen of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithRegisterTest : BackendAuthTest() {
@@ -141,7 +141,7 @@ class ZenithRegisterTest : BackendAuthTest() {
 }
 
 /**
- * J2's legal links, under native graphics so the text is laid out with real glyph widths and a click
+ * The register screen's legal links, under native graphics so the text is laid out with real glyph widths and a click
  * lands on its word. No backend here: a stand-in started in this other sandbox would take the port over
  * from the other tests' one.
  */

@@ -35,7 +35,7 @@ import stubs.backend.BackendStandIn.Status
 import usermanager.UserManagerRepository
 import userstore.UserRepository
 
-/** J1: the sign-in screen of ZenithAuthActivity against the backend stand-in. */
+/** The sign-in screen of ZenithAuthActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithSignInTest : BackendAuthTest() {

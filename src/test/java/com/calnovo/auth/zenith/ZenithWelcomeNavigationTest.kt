@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import usermodel.User
 import userstore.UserRepository
 
-/** J7: the welcome in AuthenticationActivity; J8: ZenithNavigator as the app's AuthNavigator. */
+/** The welcome in AuthenticationActivity, and ZenithNavigator as the app's AuthNavigator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ZenithWelcomeNavigationTest {
