@@ -38,8 +38,8 @@ class ZenithNavigator @Inject constructor(
         launchIntent(ZenithAuthActivity.loginIntent(application, "", null))
     }
 
-    fun launchAuthWithSource(sourceScreen: String, value: String? = null) {
-        val intent = ZenithAuthActivity.loginIntent(application, sourceScreen, value)
+    fun launchAuthWithSource(sourceScreen: String, email: String? = null) {
+        val intent = ZenithAuthActivity.loginIntent(application, sourceScreen, email)
         launchIntent(intent)
     }
 
@@ -49,14 +49,14 @@ class ZenithNavigator @Inject constructor(
 
     fun launchAuthWithArguments(
         sourceScreen: String,
-        firstArgument: String? = null,
-        secondArgument: String? = null
+        email: String? = null,
+        accountId: String? = null
     ) {
         val intent = ZenithAuthActivity.registerIntent(
             application,
             sourceScreen,
-            firstArgument,
-            secondArgument
+            email,
+            accountId
         )
         launchIntent(intent)
     }
@@ -75,7 +75,7 @@ class ZenithNavigator @Inject constructor(
     fun toVerification(source: String, email: String?) = launchAuthWithSource(source, email)
 
     override fun launchWithEmail(email: String) {
-        // The email is passed as the first argument; the second stays null.
+        // The account id stays null.
         launchAuthWithArguments("Deeplink", email)
     }
 
