@@ -1,21 +1,17 @@
 package com.calnovo.auth.zenith
 
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Which screen ZenithAuthActivity shows as intents arrive, links are followed and back is pressed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithAuthScreensTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun text(id: Int) = app.getString(id)
+class ZenithAuthScreensTest : AuthScreenTest() {
 
     private val titles = listOf(
         R.string.sign_in_button,
@@ -109,14 +98,7 @@ class ZenithAuthScreensTest {
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ZenithAuthRecreationTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun text(id: Int) = app.getString(id)
+class ZenithAuthRecreationTest : AuthScreenTest() {
 
     @Test
     fun recreationKeepsTheScreenAndWhatWasTyped() {

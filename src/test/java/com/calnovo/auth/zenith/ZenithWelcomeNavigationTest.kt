@@ -2,13 +2,10 @@ package com.calnovo.auth.zenith
 
 import analytics.Analytics
 import analytics.AnalyticsTracker
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import com.audiencemedia.app7115.R
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
 import com.calnovo.auth.zenith.di.AuthNavigatorEntryPoint
@@ -16,7 +13,6 @@ import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import dagger.hilt.EntryPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,12 +26,7 @@ import userstore.UserRepository
 /** The welcome in AuthenticationActivity, and ZenithNavigator as the app's AuthNavigator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ZenithWelcomeNavigationTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+class ZenithWelcomeNavigationTest : AuthScreenTest() {
 
     // The activities are left alive: destroying one stops later tests' Compose animations from settling here.
     private fun welcome(): ActivityController<AuthenticationActivity> = Robolectric.buildActivity(
